@@ -1,0 +1,28 @@
+package timeup.com.tomato.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds the top bar and list by id; both are required views.
+ */
+public class LatelyActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public LatelyActivity_ViewBinding(LatelyActivity activity, View view) {
+        activity.topBar = Utils.findRequiredViewAsType(view, 2131231444, "field 'topBar'", QMUITopBarLayout.class);
+        activity.list1 = Utils.findRequiredViewAsType(view, 2131231107, "field 'list1'", RecyclerView.class);
+    }
+
+    /**
+     * Empty, so views are not released on unbind.
+     */
+    public void unbind() {
+    }
+}

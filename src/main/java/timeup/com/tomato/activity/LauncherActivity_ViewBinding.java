@@ -1,0 +1,25 @@
+package timeup.com.tomato.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the splash container that goToMain clears and the splash ad renders into.
+ */
+public class LauncherActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public LauncherActivity_ViewBinding(LauncherActivity activity, View view) {
+        activity.mSplashContainer = Utils.findRequiredViewAsType(view, 2131231367, "field 'mSplashContainer'", FrameLayout.class);
+    }
+
+    /**
+     * Empty, so the container reference stays after unbind.
+     */
+    public void unbind() {
+    }
+}

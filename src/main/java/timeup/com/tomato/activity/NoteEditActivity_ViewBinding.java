@@ -1,0 +1,37 @@
+package timeup.com.tomato.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.media.R;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds NoteEditActivity fields. Most ids come from other libraries' R classes, so they are looked
+ * up by those ids in this layout.
+ */
+public class NoteEditActivity_ViewBinding implements Unbinder {
+
+	@UiThread
+	public NoteEditActivity_ViewBinding(NoteEditActivity noteActivity, View view) {
+		noteActivity.topBar = c.c(view, timeup.com.tomato.R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+
+		noteActivity.et_title = c.c(view, R.id.title, "field 'et_title'", EditText.class);
+		// This content id comes from the ad SDK's R class rather than the app's own.
+		noteActivity.et_content = c.c(view, com.bytedance.sdk.openadsdk.R.id.content, "field 'et_content'", EditText.class);
+		noteActivity.time = c.c(view, R.id.time, "field 'time'", TextView.class);
+		noteActivity.add = c.c(view, androidx.appcompat.R.id.add, "field 'add'", ImageView.class);
+
+		noteActivity.bannerView = c.c(view, timeup.com.tomato.R.id.banner_view, "field 'bannerView'", FrameLayout.class);
+
+	}
+
+}

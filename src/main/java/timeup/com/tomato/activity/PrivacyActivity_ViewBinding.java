@@ -1,0 +1,26 @@
+package timeup.com.tomato.activity;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import timeup.com.tomato.R;
+
+/**
+ * Binds the web view and top bar of PrivacyActivity.
+ */
+public class PrivacyActivity_ViewBinding implements Unbinder {
+    
+	@UiThread
+	public PrivacyActivity_ViewBinding(PrivacyActivity privacyActivity, View view) {
+		privacyActivity.webView = c.c(view, R.id.webView, "field 'webView'", WebView.class);
+		privacyActivity.topBar = c.c(view, 2131231454, "field 'topBar'", QMUITopBarLayout.class);
+	}
+
+}

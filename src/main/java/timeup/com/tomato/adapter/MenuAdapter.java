@@ -1,0 +1,23 @@
+package timeup.com.tomato.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.media.R;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Plain list of menu labels bound into a single title view.
+ */
+public class MenuAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
+    public MenuAdapter(List<String> data) {
+        super(2131427431, data);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, String item) {
+        helper.setText(R.id.title,item);
+    }
+}

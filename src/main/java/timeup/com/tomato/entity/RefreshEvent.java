@@ -1,0 +1,7 @@
+package timeup.com.tomato.entity;
+
+/**
+ * Marker event with no data; its type alone is the signal.
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,30 @@
+package timeup.com.tomato.util;
+
+import java.util.Comparator;
+
+import timeup.com.tomato.entity.Matter;
+
+/**
+ * Orders matters by their target date's day distance from today, nearest or earliest first,
+ * comparing day counts rather than times so same-day matters compare equal.
+ */
+public class MatterDateComparator implements Comparator {
+   @Override
+   public int compare(Object o1, Object o2) {
+      Matter a = (Matter)o1;
+      Matter b = (Matter)o2;
+      int ret = 0;
+      // Both counts are taken at call time; a sort running across midnight can see them shift.
+      long daysFromToday1 = DayCounter.daysFromToday(a.getTargetDate());
+      long daysFromToday2 = DayCounter.daysFromToday(b.getTargetDate());
+      if (daysFromToday1 > daysFromToday2) {
+         ret = 1;
+      } else if (daysFromToday1 == daysFromToday2) {
+         ret = 0;
+      } else if (daysFromToday1 < daysFromToday2) {
+         ret = -1;
+      }
+
+      return ret;
+   }
+}
