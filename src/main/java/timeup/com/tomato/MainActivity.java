@@ -61,14 +61,14 @@ public class MainActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        overridePendingTransition(2130772032, 2130772034);
+        overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
         setupBanner();
         menuMine.setOnClickListener(this::onMenuMineClick);
 
         menuList.setLayoutManager(new LinearLayoutManager(mContext));
         menuAdapter = new MenuAdapter(Arrays.asList(menuTitles));
         menuList.setAdapter(menuAdapter);
-        menuAdapter.W(this::onMenuItemSelected);
+        menuAdapter.setOnItemClickListener(this::onMenuItemSelected);
 
         // Posted so the clock starts after initView returns, from the UI thread's message queue.
         flFeed.post(this::refreshClock);
@@ -76,10 +76,10 @@ public class MainActivity extends AdActivity {
     }
 
     @Override
-    protected void onPageResume() {
-        super.onPageResume();
-        // A menu tap only records its position; the chosen screen is opened from here, on the next
-        // resume.
+    protected void afterInitView() {
+        super.afterInitView();
+        // A menu tap only records its position; the chosen screen is opened from here, once the ad
+        // step is done.
         flFeed.post(this::openPendingActivity);
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -19,11 +19,11 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     // Assigns each @BindView field of MainActivity from source by id. The ids and view types must
     // match the fields declared there.
-    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
-    target.menuMine = c.c(source, R.id.menu_mine, "field 'menuMine'", QMUIAlphaImageButton.class);
-    target.clockView = c.c(source, R.id.clock_view, "field 'clockView'", NormalClockView.class);
-    target.flFeed = c.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-    target.menuList = c.c(source, R.id.menu_list, "field 'menuList'", RecyclerView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    target.menuMine = Utils.findRequiredViewAsType(source, R.id.menu_mine, "field 'menuMine'", QMUIAlphaImageButton.class);
+    target.clockView = Utils.findRequiredViewAsType(source, R.id.clock_view, "field 'clockView'", NormalClockView.class);
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.menuList = Utils.findRequiredViewAsType(source, R.id.menu_list, "field 'menuList'", RecyclerView.class);
   }
 
   @Override

@@ -32,8 +32,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.o("关于我们").setTextColor(Color.BLACK);
-        topBar.k(R.mipmap.l_back, R.id.topBarLeftImageView)
+        topBar.setTitle("关于我们").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.l_back, R.id.topBarLeftImageView)
                 .setOnClickListener(this::onCloseClick);
         version.setText("V6.6.6");
     }
@@ -61,10 +61,10 @@ public class AboutActivity extends BaseActivity {
             case R.id.user_agre_view:
                 // The second argument selects the page: 1 for the user agreement, 0 for the
                 // privacy policy.
-                PrivacyActivity.start(mActivity, 1);
+                PrivacyActivity.startActivity(mActivity, 1);
                 break;
             case R.id.privacy_view:
-                PrivacyActivity.start(mActivity, 0);
+                PrivacyActivity.startActivity(mActivity, 0);
                 break;
             default:
                 break;

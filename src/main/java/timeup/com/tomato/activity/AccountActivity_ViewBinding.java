@@ -9,6 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import timeup.com.tomato.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 

@@ -29,17 +29,17 @@ public class AccountDetailActivity extends AdActivity {
      * Injected by the view binding below; initView later reassigns imageProperty and propertyText
      * with findViewById on the same ids.
      */
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.imageProperty)
     ImageView imageProperty;
-    @BindView
+    @BindView(R.id.propertyText)
     TextView propertyText;
-    @BindView
+    @BindView(R.id.moneytext)
     TextView moneytext;
-    @BindView
+    @BindView(R.id.remarktext)
     TextView remarktext;
-    @BindView
+    @BindView(R.id.datetext)
     TextView datetext;
     /**
      * These separate fields are the ones bindRecordData and onActivityResult write to, filled by
@@ -108,7 +108,7 @@ public class AccountDetailActivity extends AdActivity {
      */
     private void deleteRecord(DialogInterface dialog, int which) {
         database.delete("record","id=?",new String[]{recordId});
-        EventBus.c().l(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 
@@ -135,9 +135,9 @@ public class AccountDetailActivity extends AdActivity {
     protected void initView() {
         // Wires the top bar's back control and title, then the "删除" item that asks before
         // deleting.
-        topbar.j().setOnClickListener(view -> onBackClick(view));
-        topbar.o("详情");
-        topbar.m("删除", R.id.top_bar_item).setOnClickListener(this::showDeleteConfirm);
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        topbar.setTitle("详情");
+        topbar.addRightTextButton("删除", R.id.top_bar_item).setOnClickListener(this::showDeleteConfirm);
         // Views and the database are set up before the intent data is bound into them.
         initDatabaseAndViews();
         bindRecordData();

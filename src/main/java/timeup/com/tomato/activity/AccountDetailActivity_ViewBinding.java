@@ -19,13 +19,17 @@ import timeup.com.tomato.R;
 public class AccountDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public AccountDetailActivity_ViewBinding(AccountDetailActivity target, View source) {
-        target.imageProperty = Utils.c(source, R.id.imageProperty, "field 'imageProperty'", ImageView.class);
-        target.propertyText = Utils.c(source, R.id.propertyText, "field 'propertyText'", TextView.class);
+        target.imageProperty = Utils.findRequiredViewAsType(source, R.id.imageProperty, "field 'imageProperty'", ImageView.class);
+        target.propertyText = Utils.findRequiredViewAsType(source, R.id.propertyText, "field 'propertyText'", TextView.class);
         // Fills moneytext, remarktext and datetext, not the camel-case fields the activity writes
         // to.
-        target.moneytext = Utils.c(source, R.id.moneytext, "field 'moneytext'", TextView.class);
-        target.remarktext = Utils.c(source, R.id.remarktext, "field 'remarktext'", TextView.class);
-        target.datetext = Utils.c(source, R.id.datetext, "field 'datetext'", TextView.class);
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.moneytext = Utils.findRequiredViewAsType(source, R.id.moneytext, "field 'moneytext'", TextView.class);
+        target.remarktext = Utils.findRequiredViewAsType(source, R.id.remarktext, "field 'remarktext'", TextView.class);
+        target.datetext = Utils.findRequiredViewAsType(source, R.id.datetext, "field 'datetext'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

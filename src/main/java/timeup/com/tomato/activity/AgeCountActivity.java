@@ -20,7 +20,7 @@ import timeup.com.tomato.tools.BirthdayFormatter;
  */
 public class AgeCountActivity extends AdActivity {
     /**
-     * Remembers the view from onClick so processClick can dispatch on its id.
+     * Remembers the view from onClick so afterInitView can dispatch on its id.
      */
     private View clickedView;
     private int birthYear,
@@ -43,19 +43,19 @@ public class AgeCountActivity extends AdActivity {
         finish();
     }
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     /**
-     * Stores the clicked view before processClick, which depends on it.
+     * Stores the clicked view before showAd, whose callback depends on it.
      */
-    @OnClick
+    @OnClick({R.id.tv_date, R.id.tv_count})
     public void onClick(View view) {
         clickedView = view;
-        processClick();
+        showAd();
     }
 
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tv_date;
 
     private void showBirthdayPicker() {
@@ -97,8 +97,8 @@ public class AgeCountActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.o("年龄计算");
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("年龄计算");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 
     @Override

@@ -20,24 +20,28 @@ import timeup.com.tomato.R;
 public class AgeCountActivity_ViewBinding implements Unbinder {
     @UiThread
     public AgeCountActivity_ViewBinding(final AgeCountActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         View view;
         // tv_date is both a bound field and a click target.
-        view = Utils.b(source, R.id.tv_date, "field 'tv_date' and method 'onClick'");
-        target.tv_date = Utils.a(view, R.id.tv_date, "field 'tv_date'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_date, "field 'tv_date' and method 'onClick'");
+        target.tv_date = Utils.castView(view, R.id.tv_date, "field 'tv_date'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
         // tv_count is only a click target, not stored in a field.
-        view = Utils.b(source, R.id.tv_count, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_count, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

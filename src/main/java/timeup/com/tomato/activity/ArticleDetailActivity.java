@@ -16,15 +16,15 @@ import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
 import timeup.com.tomato.entity.ArticleModel;
 import timeup.com.tomato.entity.DataModel;
-import timeup.com.tomato.tools.ArticleFileReader;
+import timeup.com.tomato.util.ArticleFileReader;
 import timeup.com.tomato.view.ProgressWebView;
 
 public class ArticleDetailActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
     private DataModel dataModel;
     private ArticleModel articleModel;
@@ -80,17 +80,17 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // Either or both extras may be present; when both are, the article file loads second and
         // its title is the one that remains.
         dataModel = (DataModel) getIntent().getSerializableExtra("model");
         if (dataModel != null) {
-            topBar.o(dataModel.title);
+            topBar.setTitle(dataModel.title);
             loadArticleHtml(dataModel.content);
         }
         articleModel = (ArticleModel) getIntent().getSerializableExtra("articleModel");
         if (articleModel != null) {
-            topBar.o(articleModel.title);
+            topBar.setTitle(articleModel.title);
             String html = ArticleFileReader.read(articleModel.filePath);
             loadArticleHtml(html);
         }

@@ -20,7 +20,7 @@ import com.necer.g.c;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.a.a.l;
+import org.joda.time.LocalDate;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,15 +38,15 @@ import timeup.com.tomato.entity.RecordModel;
  * 日记本
  */
 public class CalenderActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.miui10Calendar)
     Miui10Calendar miui10Calendar;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.qibAdd)
     QMUIAlphaImageButton qibAdd;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private LogAdapter logAdapter;
     private String selectedDate, selectedLunar;
@@ -96,11 +96,11 @@ public class CalenderActivity extends AdActivity {
     }
     private void onAddClick(View view){
         pendingMode = 1;
-        processClick();
+        showAd();
     }
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectedRecord = logAdapter.getItem(position);
-        processClick();
+        showAd();
     }
 
     @Override
@@ -111,31 +111,32 @@ public class CalenderActivity extends AdActivity {
     private void loadRecordsForDate() {
         // Records for the chosen date, newest id first.
         List<RecordModel> dates = LitePal.order("id desc").where("date=?", selectedDate).find(RecordModel.class);
-        logAdapter.S(dates);
+        logAdapter.setList(dates);
     }
 
     @Override
     protected void initView() {
-        topBar.o("日记本");
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("日记本");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         List<String> initDate = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
         miui10Calendar.setCheckMode(com.necer.c.d_2.SINGLE_DEFAULT_CHECKED);//设置单选模式
         d_2 painter = (d_2) miui10Calendar.getCalendarPainter();
         painter.m(initDate);
-        b lunar = c.a(new l()).b;
-        // The initial selectedDate comes from lunar fields, not from the yyyy-MM-dd form the
-        // listener sets later.
-        selectedDate = lunar.g + lunar.f;
+        b lunar = c.a(new LocalDate()).b;
+        // Today is the default-checked day: its lunar text and its yyyy-MM-dd date, as the listener
+        // sets them for a picked day.
+        selectedLunar = lunar.g + lunar.f;
+        selectedDate = new LocalDate().toString("yyyy-MM-dd");
 
         miui10Calendar.setOnCalendarChangedListener(new a() {//日历状态改变监听
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, l localDate, e_2 dateChangeBehavior) {
+            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e_2 dateChangeBehavior) {
                 // A null date clears the label and leaves the list as it is.
                 if (localDate != null) {
                     b lunar = c.a(localDate).b;
                     selectedLunar = lunar.g + lunar.f;
-                    tvDate.setText(localDate.z("yyyy年MM月dd日"));
-                    selectedDate = localDate.z("yyyy-MM-dd");
+                    tvDate.setText(localDate.toString("yyyy年MM月dd日"));
+                    selectedDate = localDate.toString("yyyy-MM-dd");
                     loadRecordsForDate();
                 } else {
                     tvDate.setText("");
@@ -147,9 +148,9 @@ public class CalenderActivity extends AdActivity {
         rv.setLayoutManager(new LinearLayoutManager(context));
         logAdapter = new LogAdapter();
         rv.setAdapter(logAdapter);
-        logAdapter.W((adapter, view, position) -> onItemClick(adapter, view, position));
+        logAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // Layout shown when the chosen date has no records.
-        logAdapter.P(R.layout.view_empty);
+        logAdapter.setEmptyView(R.layout.view_empty);
         loadRecordsForDate();
 
         loadMarkedDates();

@@ -21,11 +21,15 @@ import timeup.com.tomato.R;
 public class CalenderActivity_ViewBinding implements Unbinder {
     @UiThread
     public CalenderActivity_ViewBinding(CalenderActivity target, View source) {
-        target.miui10Calendar = Utils.c(source, R.id.miui10Calendar, "field 'miui10Calendar'", Miui10Calendar.class);
+        target.miui10Calendar = Utils.findRequiredViewAsType(source, R.id.miui10Calendar, "field 'miui10Calendar'", Miui10Calendar.class);
         // The label's id is tv_date.
-        target.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        target.qibAdd = Utils.c(source, R.id.qibAdd, "field 'qibAdd'", QMUIAlphaImageButton.class);
-        target.rv = Utils.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.qibAdd = Utils.findRequiredViewAsType(source, R.id.qibAdd, "field 'qibAdd'", QMUIAlphaImageButton.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -22,9 +22,9 @@ import timeup.com.tomato.util.MatterDateComparator;
 import timeup.com.tomato.entity.Matter;
 
 public class CountdownDayActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private MatterGridAdapter matterAdapter;
     private List<Matter> matters = new ArrayList<>();
@@ -51,7 +51,7 @@ public class CountdownDayActivity extends AdActivity {
     }
 
     private void onAddClick(View view){
-        processClick();
+        showAd();
     }
 
     /**
@@ -70,15 +70,15 @@ public class CountdownDayActivity extends AdActivity {
     @Override
     protected void initView() {
         LitePal.getDatabase();
-        topBar.o("倒数日");
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("倒数日");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         matters = LitePal.findAll(Matter.class);
         rv.setLayoutManager(new LinearLayoutManager(context));
         matterAdapter = new MatterGridAdapter(matters);
         rv.setAdapter(matterAdapter);
         // Calls onResume directly to run a first refresh once the adapter exists.
         onResume();
-        topBar.l(R.mipmap.baseline_add_white_24, R.id.top_bar_item).setOnClickListener(view -> onAddClick(view));
+        topBar.addRightImageButton(R.mipmap.baseline_add_white_24, R.id.top_bar_item).setOnClickListener(view -> onAddClick(view));
     }
 
     @Override

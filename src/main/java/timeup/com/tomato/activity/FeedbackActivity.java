@@ -18,11 +18,11 @@ import timeup.com.tomato.ad.AdActivity;
  */
 public class FeedbackActivity extends AdActivity {
 
-    @BindView
+    @BindView(2131230962)
     EditText editDes;
-    @BindView
+    @BindView(2131230964)
     EditText editPhone;
-    @BindView
+    @BindView(2131231444)
     QMUITopBarLayout topBar;
 
     @Override
@@ -36,11 +36,11 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.o("意见反馈").setTextColor(Color.BLACK);
-        topBar.k(R.mipmap.baseline_arrow_back_black_24, R.id.top_bar_item).setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("意见反馈").setTextColor(Color.BLACK);
+        topBar.addLeftImageButton(R.mipmap.baseline_arrow_back_black_24, R.id.top_bar_item).setOnClickListener(view -> onBackClick(view));
     }
 
-    @OnClick
+    @OnClick(2131230845)
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_submit) {
             String feedbackContent = editDes.getText().toString();

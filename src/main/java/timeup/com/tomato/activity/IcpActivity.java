@@ -24,7 +24,7 @@ public class IcpActivity extends AdActivity {
     private WebSettings webSettings;
 
     /**
-     * Must run after webSettings is read from the view in initViews, otherwise it is null.
+     * Must run after webSettings is read from the view in initView, otherwise it is null.
      */
     private void initWebSettings() {
         this.webSettings.setDefaultTextEncodingName("UTF-8");
@@ -35,7 +35,6 @@ public class IcpActivity extends AdActivity {
         this.webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.webSettings.setDomStorageEnabled(true);
         this.webSettings.setDatabaseEnabled(true);
-        this.webSettings.setAppCacheEnabled(true);
         this.webSettings.setAllowFileAccess(true);
         this.webSettings.setSavePassword(true);
         this.webSettings.setSupportZoom(true);
@@ -54,8 +53,8 @@ public class IcpActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.k(2131558443, 2131231448).setOnClickListener(view -> {
+    protected void initView() {
+        topBar.addLeftImageButton(2131558443, 2131231448).setOnClickListener(view -> {
             onBackClick(view);
         });
         // Whole-document drawing is only available from API 21, and has to be enabled before any
@@ -64,7 +63,7 @@ public class IcpActivity extends AdActivity {
             WebView.enableSlowWholeDocumentDraw();
         }
 
-        topBar.o("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         webSettings = webView.getSettings();
         initWebSettings();
 

@@ -42,8 +42,8 @@ public class LatelyActivity extends AdActivity {
      * Posting to the list defers opening the note until the view has been laid out.
      */
     @Override
-    protected void afterLayout() {
-        super.afterLayout();
+    protected void afterInitView() {
+        super.afterInitView();
         this.list1.post(new Runnable() {
             public void run() {
                 LatelyActivity.this.openPendingNote();
@@ -84,17 +84,17 @@ public class LatelyActivity extends AdActivity {
      */
     private void deleteLog(int position, QMUIDialog qmuiDialog, int which) {
         LitePal.delete(LogModel.class, ((LogModel) this.adapter.getItem(position)).getId());
-        this.adapter.M(position);
+        this.adapter.removeAt(position);
         Toast.makeText(this.context, "删除成功", 0).show();
         qmuiDialog.dismiss();
     }
 
     private boolean onItemLongClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        QMUIDialog.a builder = new QMUIDialog.a(this.context);
-        builder.z("是否删除这该条记录吗？");
-        builder.c("否", (dialog, index) -> dialog.dismiss());
-        ((QMUIDialog.a) builder).b(0, "是", 2, (dialog, index) -> deleteLog(position, dialog, index));
-        ((QMUIDialog.a) builder).t();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this.context);
+        builder.setMessage("是否删除这该条记录吗？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        ((QMUIDialog.MessageDialogBuilder) builder).addAction(0, "是", 2, (dialog, index) -> deleteLog(position, dialog, index));
+        ((QMUIDialog.MessageDialogBuilder) builder).show();
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }
@@ -105,9 +105,9 @@ public class LatelyActivity extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        this.topBar.o("过往写作");
-        this.topBar.j().setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        this.topBar.setTitle("过往写作");
+        this.topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 LatelyActivity.this.onBackClick(view);
             }
@@ -116,9 +116,9 @@ public class LatelyActivity extends AdActivity {
         LatelyAdapter latelyAdapter = new LatelyAdapter();
         this.adapter = latelyAdapter;
         this.list1.setAdapter(latelyAdapter);
-        this.adapter.W((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
-        this.adapter.Y((quickAdapter, view, position) -> onItemLongClick(quickAdapter, view, position));
-        this.adapter.P(2131427414);
+        this.adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
+        this.adapter.setOnItemLongClickListener((quickAdapter, view, position) -> onItemLongClick(quickAdapter, view, position));
+        this.adapter.setEmptyView(2131427414);
         this.loadLogs();
     }
 
@@ -126,7 +126,7 @@ public class LatelyActivity extends AdActivity {
         // Newest first, because ids are in descending order.
         List<LogModel> list = LitePal.order("id desc").find(LogModel.class);
         this.logs = list;
-        this.adapter.S(list);
+        this.adapter.setList(list);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import i.f.i.p;
 import i.f.i.r;
@@ -69,9 +69,9 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AdConfig.getConfigKey());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new a<AdConfigModel>() {
+        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void h(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 Log.i("广告TAG", "http--" + adConfigModel.toString());
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> obj = adConfigModel.getObj();
@@ -258,9 +258,9 @@ public class LauncherActivity extends BaseActivity {
     private void fetchDefaultConfig() {
         p request = p.n("api/queryConfigByKey");
         request.d("key", "timeup.com.tomato");
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new a<AdConfigModel>() {
+        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new DefaultObserver<AdConfigModel>() {
             @Override
-            public void h(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> obj = adConfigModel.getObj();
                     if (obj != null) {
@@ -345,7 +345,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // A relaunch that only brought an existing task to the front closes this screen instead of
         // starting it again.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)

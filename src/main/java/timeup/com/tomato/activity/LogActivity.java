@@ -58,7 +58,7 @@ public class LogActivity extends AdActivity {
         this.time = this.etTime.getText().toString();
         this.man = this.etMan.getText().toString();
         this.content = this.etContent.getText().toString();
-        if (!ArticleFileReader.containsSensitiveWords(this.title) && !ArticleFileReader.containsSensitiveWords(this.content)) {
+        if (!ArticleFileReader.containsSensitiveWord(this.title) && !ArticleFileReader.containsSensitiveWord(this.content)) {
             String message;
             if (this.title.trim().isEmpty()) {
                 message = "未输入标题";
@@ -80,7 +80,7 @@ public class LogActivity extends AdActivity {
                     values.put("content", this.content);
                     values.put("dateLunar", this.dateLunar);
                     // Both the saved and the updated record store the current time as HH:mm.
-                    values.put("timeToday", ArticleFileReader.getCurrentTime("HH:mm"));
+                    values.put("timeToday", ArticleFileReader.formatCurrentTime("HH:mm"));
                     values.put("date", this.date);
                     LitePal.update(RecordModel.class, values, this.record.getId());
                 } else {
@@ -90,7 +90,7 @@ public class LogActivity extends AdActivity {
                     model.setTime(this.time);
                     model.setMan(this.man);
                     model.setDateLunar(this.dateLunar);
-                    model.setTimeToday(ArticleFileReader.getCurrentTime("HH:mm"));
+                    model.setTimeToday(ArticleFileReader.formatCurrentTime("HH:mm"));
                     model.setDate(this.date);
                     model.setContent(this.content);
                     model.save();
@@ -112,18 +112,18 @@ public class LogActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427377;
+        return 2131427374;
     }
 
     @Override
-    protected void initViews() {
-        this.topBar.o("开始记录");
-        this.topBar.j().setOnClickListener(new View.OnClickListener() {
+    protected void initView() {
+        this.topBar.setTitle("开始记录");
+        this.topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 LogActivity.this.onCloseClick(view);
             }
         });
-        this.topBar.m("保存", 2131231446).setOnClickListener(new View.OnClickListener() {
+        this.topBar.addRightTextButton("保存", 2131231446).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 LogActivity.this.onSaveClick(view);
             }
@@ -136,7 +136,7 @@ public class LogActivity extends AdActivity {
         // A serialized model in the intent switches the screen to edit mode and fills in the
         // fields.
         if (model != null) {
-            this.topBar.o("笔记修改");
+            this.topBar.setTitle("笔记修改");
             this.etTitle.setText(this.record.getTitle());
             this.etMan.setText(this.record.getMan());
             this.etPlace.setText(this.record.getPlace());

@@ -20,4 +20,8 @@ public class MatterAddActivity_ViewBinding implements Unbinder {
         target.bannerView = Utils.findRequiredViewAsType(source, 2131230815, "field 'bannerView'", FrameLayout.class);
         target.topBar = Utils.findRequiredViewAsType(source, 2131231444, "field 'topBar'", QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,4 +16,8 @@ public class MatterDetailActivity_ViewBinding implements Unbinder {
     public MatterDetailActivity_ViewBinding(MatterDetailActivity target, View source) {
         target.bannerView = Utils.findRequiredViewAsType(source, 2131230815, "field 'bannerView'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

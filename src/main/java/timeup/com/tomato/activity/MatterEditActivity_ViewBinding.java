@@ -17,4 +17,8 @@ public class MatterEditActivity_ViewBinding implements Unbinder {
     public MatterEditActivity_ViewBinding(MatterEditActivity target, View source) {
         target.topBar = Utils.findRequiredViewAsType(source, 2131231444, "field 'topBar'", QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

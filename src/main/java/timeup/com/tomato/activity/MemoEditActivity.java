@@ -23,20 +23,20 @@ public class MemoEditActivity extends AdActivity {
     private String content;
     private String date;
     private String dateLunar;
-    @BindView
+    @BindView(2131230979)
     EditText etContent;
-    @BindView
+    @BindView(2131230980)
     EditText etMan;
-    @BindView
+    @BindView(2131230981)
     EditText etPlace;
-    @BindView
+    @BindView(2131230982)
     EditText etTime;
-    @BindView
+    @BindView(2131230983)
     EditText etTitle;
     private String man;
     private String place;
     private RecordModel record;
-    @BindView
+    @BindView(2131231444)
     QMUITopBarLayout topBar;
     private String time;
     private String title;
@@ -47,7 +47,7 @@ public class MemoEditActivity extends AdActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         this.topBar.setTitle("开始记录");
         this.topBar.addLeftBackImageButton().setOnClickListener(view -> onCancelClick(view));
         // The save button gets an explicit view id so it can be found or styled like other top-bar

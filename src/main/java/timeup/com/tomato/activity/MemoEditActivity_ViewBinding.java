@@ -25,4 +25,8 @@ public class MemoEditActivity_ViewBinding implements Unbinder {
         target.etMan = Utils.findRequiredViewAsType(source, 2131230980, "field 'etMan'", EditText.class);
         target.etContent = Utils.findRequiredViewAsType(source, 2131230979, "field 'etContent'", EditText.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
-import f.l;
-import f.w.k;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.anko.b.a;
 
 import timeup.com.tomato.R;
@@ -67,11 +67,11 @@ public final class MyLifeActivity extends AdActivity {
 	private static final void refreshAndStartService(MyLifeActivity activity) {
 		MyLifeModel model = LifeCalculator.calculate(activity.context);
 		if (model != null) {
-			c.c().l(new RefreshMyLife(model));
+			EventBus.getDefault().post(new RefreshMyLife(model));
 		}
 
 		activity.hideLoading();
-		a.d(activity, MyLifeService.class, new l[0]);
+		a.d(activity, MyLifeService.class, new Pair[0]);
 	}
 
 	@Override
@@ -81,13 +81,13 @@ public final class MyLifeActivity extends AdActivity {
 
 	@Override
 	protected void initView() {
-		((QMUITopBarLayout) this.getCachedView(R.id.lifeTopBar)).o("生命时钟");
-		((QMUITopBarLayout) this.getCachedView(R.id.lifeTopBar)).j().setOnClickListener(view -> onBackClick(MyLifeActivity.this, view));
+		((QMUITopBarLayout) this.getCachedView(R.id.lifeTopBar)).setTitle("生命时钟");
+		((QMUITopBarLayout) this.getCachedView(R.id.lifeTopBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(MyLifeActivity.this, view));
 		((TextView) this.getCachedView(R.id.lifeTab1)).setSelected(true);
 		((TextView) this.getCachedView(R.id.lifeTab2)).setSelected(false);
 		((TextView) this.getCachedView(R.id.lifeTab1)).setOnClickListener(view -> selectFirstTab(MyLifeActivity.this, view));
 		((TextView) this.getCachedView(R.id.lifeTab2)).setOnClickListener(view -> selectSecondTab(MyLifeActivity.this, view));
-		FragmentAdapter adapter = new FragmentAdapter(this.getSupportFragmentManager(), k.c(new BaseFragment[]{new HomeTab1Fragment(), new HomeTab2Fragment()}));
+		FragmentAdapter adapter = new FragmentAdapter(this.getSupportFragmentManager(), CollectionsKt.arrayListOf(new BaseFragment[]{new HomeTab1Fragment(), new HomeTab2Fragment()}));
 		((QMUIViewPager) this.getCachedView(R.id.lifePager)).setAdapter(adapter);
 		// The loading indicator stays up until refreshAndStartService runs after the 1000 ms
 		// delay.

@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
 import timeup.com.tomato.adapter.NoteAdapter;
 import timeup.com.tomato.entity.LogModel;
@@ -25,9 +26,9 @@ import timeup.com.tomato.entity.LogModel;
  */
 public class NoteActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
     private NoteAdapter adapter;
     /**
@@ -75,18 +76,18 @@ public class NoteActivity extends AdActivity {
      */
     private void deleteLog(int position, QMUIDialog dialog, int i) {
         LitePal.delete(LogModel.class, adapter.getItem(position).getId());
-        adapter.M(position);
+        adapter.removeAt(position);
         Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
         dialog.dismiss();
 
     }
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
-        builder.z("是否删除这该条记录吗？");
-       builder.c("否", (dialog, i) -> dialog.dismiss());
-       builder.b(0, "是", 2, (dialog, i) -> deleteLog(position, dialog, i));
-        builder.t();
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(context);
+        builder.setMessage("是否删除这该条记录吗？");
+       builder.addAction("否", (dialog, i) -> dialog.dismiss());
+       builder.addAction(0, "是", 2, (dialog, i) -> deleteLog(position, dialog, i));
+        builder.show();
         return true;
     }
 
@@ -98,8 +99,8 @@ public class NoteActivity extends AdActivity {
     private void loadLogs() {
         logs = LitePal.order("id desc").find(LogModel.class);
         if (logs.size()>10){
-            adapter.S(logs.subList(0,10));
-        }else adapter.S(logs);
+            adapter.setList(logs.subList(0,10));
+        }else adapter.setList(logs);
     }
 
     @Override
@@ -110,11 +111,11 @@ public class NoteActivity extends AdActivity {
     @Override
     protected void initView() {
         //设置topBar
-        topBar.o("记事本");
+        topBar.setTitle("记事本");
         //设置返回按钮事件
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         //设置添加按钮
-        topBar.m("添加", 2131231450).setOnClickListener(view -> onAddClick(view));
+        topBar.addRightTextButton("添加", 2131231450).setOnClickListener(view -> onAddClick(view));
         //设置列表Layout
         list1.setLayoutManager(new LinearLayoutManager(context));
         //创建适配器
@@ -122,18 +123,18 @@ public class NoteActivity extends AdActivity {
         //设置适配器
         list1.setAdapter(adapter);
         //设置点击列表事件
-        adapter.W((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         //设置长按事件
-        adapter.Y((adapter, view, position) -> onItemLongClick(adapter, view, position));
-        adapter.P(2131427414);
+        adapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
+        adapter.setEmptyView(2131427414);
         loadLogs();
 
     }
 
 
     @Override
-    protected void afterCreate() {
-        super.afterCreate();
+    protected void afterInitView() {
+        super.afterInitView();
         // Posted so openEditor runs after the view is laid out.
         list1.post(() -> openEditor());
     }

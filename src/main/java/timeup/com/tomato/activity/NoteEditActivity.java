@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
@@ -36,18 +36,18 @@ import timeup.com.tomato.util.ArticleFileReader;
  * image are all required to save.
  */
 public class NoteEditActivity extends AdActivity {
-    @BindView
+    @BindView(timeup.com.tomato.R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.title)
     EditText et_title;
-    @BindView
+    @BindView(com.bytedance.sdk.openadsdk.R.id.content)
     EditText et_content;
-    @BindView
+    @BindView(R.id.time)
     TextView time;
-    @BindView
+    @BindView(androidx.appcompat.R.id.add)
     ImageView add;
 
-    @BindView
+    @BindView(timeup.com.tomato.R.id.banner_view)
     FrameLayout bannerView;
     private ActivityResultLauncher<PickerMediaParams> pickerLauncher;
     private String imagePath;
@@ -72,9 +72,9 @@ public class NoteEditActivity extends AdActivity {
         if (result.isPicked()) {
             // 取第一个选中的资源显示
             imagePath = ((MediaModel) result.getResultData().get(0)).getPath();
-            b.v(context)
-                    .r(imagePath)
-                    .p0(add);
+            Glide.with(context)
+                    .load(imagePath)
+                    .into(add);
         }
 
     }
@@ -143,22 +143,22 @@ public class NoteEditActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.o("记事创作");
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("记事创作");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         //设置保存事件
-        topBar.m("保存", 2131231450).setOnClickListener(view -> onSaveClick(view));
+        topBar.addRightTextButton("保存", 2131231450).setOnClickListener(view -> onSaveClick(view));
         //判断是否为编辑状态，并设置标题栏
         Object serializableExtra = getIntent().getSerializableExtra("model");
         // Null when started for a new note.
         editingLog = (LogModel) serializableExtra;
         if (editingLog != null) {
-            topBar.o("修改");
+            topBar.setTitle("修改");
             et_title.setText(editingLog.getTitle());
             et_content.setText(editingLog.getContent());
             imagePath = editingLog.getImg();
-            b.v(context)
-                    .r(imagePath)
-                    .p0(add);
+            Glide.with(context)
+                    .load(imagePath)
+                    .into(add);
         }
         //初始化文件选择器
         pickerLauncher = registerForActivityResult(new PickerMediaContract(), result -> onPickResult(result));

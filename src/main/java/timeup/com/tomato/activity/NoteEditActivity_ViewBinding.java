@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 import androidx.media.R;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -22,16 +22,19 @@ public class NoteEditActivity_ViewBinding implements Unbinder {
 
 	@UiThread
 	public NoteEditActivity_ViewBinding(NoteEditActivity noteActivity, View view) {
-		noteActivity.topBar = c.c(view, timeup.com.tomato.R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+		noteActivity.topBar = Utils.findRequiredViewAsType(view, timeup.com.tomato.R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
 
-		noteActivity.et_title = c.c(view, R.id.title, "field 'et_title'", EditText.class);
+		noteActivity.et_title = Utils.findRequiredViewAsType(view, R.id.title, "field 'et_title'", EditText.class);
 		// This content id comes from the ad SDK's R class rather than the app's own.
-		noteActivity.et_content = c.c(view, com.bytedance.sdk.openadsdk.R.id.content, "field 'et_content'", EditText.class);
-		noteActivity.time = c.c(view, R.id.time, "field 'time'", TextView.class);
-		noteActivity.add = c.c(view, androidx.appcompat.R.id.add, "field 'add'", ImageView.class);
+		noteActivity.et_content = Utils.findRequiredViewAsType(view, com.bytedance.sdk.openadsdk.R.id.content, "field 'et_content'", EditText.class);
+		noteActivity.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", TextView.class);
+		noteActivity.add = Utils.findRequiredViewAsType(view, androidx.appcompat.R.id.add, "field 'add'", ImageView.class);
 
-		noteActivity.bannerView = c.c(view, timeup.com.tomato.R.id.banner_view, "field 'bannerView'", FrameLayout.class);
+		noteActivity.bannerView = Utils.findRequiredViewAsType(view, timeup.com.tomato.R.id.banner_view, "field 'bannerView'", FrameLayout.class);
 
 	}
 
+	@Override
+	public void unbind() {
+	}
 }

@@ -13,7 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
-import e.a.a.g.a;
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import i.f.i.p;
 import i.f.i.r;
@@ -30,9 +30,9 @@ import timeup.com.tomato.entity.PolicyInfoModel;
  */
 public class PrivacyActivity extends BaseActivity {
 
-	@BindView
+	@BindView(R.id.webView)
 	WebView webView;
-	@BindView
+	@BindView(2131231454)
 	QMUITopBarLayout topBar;
 
 	/**
@@ -45,9 +45,9 @@ public class PrivacyActivity extends BaseActivity {
 		p request = p.n("api/getPolicyInfo");
 		request.d("umengid", "timeup.com.tomato");
 		request.d("channelId", ChannelIdConfig.getValue());
-		((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new a<PolicyInfoModel>() {
+		((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new DefaultObserver<PolicyInfoModel>() {
 			@Override
-			public void h(PolicyInfoModel policyInfoModel) {
+			public void onNext(PolicyInfoModel policyInfoModel) {
 				System.out.println("onNext: " + policyInfoModel);
 				PrivacyActivity.this.hideLoading();
 				if (policyInfoModel.getCode() == 200) {
@@ -81,9 +81,9 @@ public class PrivacyActivity extends BaseActivity {
 		p request = p.n("api/getPolicyInfo");
 		request.d("umengid", "timeup.com.tomato.UserRule");
 		request.d("channelId", ChannelIdConfig.getValue());
-		((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new a<PolicyInfoModel>() {
+		((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new DefaultObserver<PolicyInfoModel>() {
 			@Override
-			public void h(PolicyInfoModel policyInfoModel) {
+			public void onNext(PolicyInfoModel policyInfoModel) {
 				System.out.println("onNext: " + policyInfoModel);
 				PrivacyActivity.this.hideLoading();
 				if (policyInfoModel.getCode() == 200) {
@@ -147,12 +147,12 @@ public class PrivacyActivity extends BaseActivity {
 			}
 		});
 		if (intExtra == 0) {
-			topBar.o("隐私政策");
+			topBar.setTitle("隐私政策");
 			loadPrivacyPolicy();
 		} else {
-			topBar.o("用户协议");
+			topBar.setTitle("用户协议");
 			loadUserAgreement();
 		}
-		topBar.j().setOnClickListener(view -> onBackClick(view));
+		topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
 	}
 }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,8 +19,11 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     
 	@UiThread
 	public PrivacyActivity_ViewBinding(PrivacyActivity privacyActivity, View view) {
-		privacyActivity.webView = c.c(view, R.id.webView, "field 'webView'", WebView.class);
-		privacyActivity.topBar = c.c(view, 2131231454, "field 'topBar'", QMUITopBarLayout.class);
+		privacyActivity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
+		privacyActivity.topBar = Utils.findRequiredViewAsType(view, 2131231454, "field 'topBar'", QMUITopBarLayout.class);
 	}
 
+	@Override
+	public void unbind() {
+	}
 }

@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
 import timeup.com.tomato.adapter.NoteAdapter;
 import timeup.com.tomato.entity.LogModel;
@@ -27,9 +28,9 @@ import timeup.com.tomato.entity.LogModel;
  */
 public class SearchActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private NoteAdapter adapter;
     private List<LogModel> results = new ArrayList<>();
@@ -45,13 +46,12 @@ public class SearchActivity extends AdActivity {
     }
 
     private void showResults() {
-        adapter.S(results);
+        adapter.setList(results);
     }
 
     private void queryLogs() {
-        // The keyword is passed unchanged with no % wildcards added, so LIKE matches whole titles
-        // only.
-        results = LitePal.where("title like ?", keyword).find(LogModel.class);
+        // The keyword is wrapped in % wildcards, so LIKE matches any title that contains it.
+        results = LitePal.where("title like ?", "%" + keyword + "%").find(LogModel.class);
         // Results show 500 ms after the query.
         topBar.postDelayed(() -> showResults(), 500);
 
@@ -78,17 +78,17 @@ public class SearchActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.j().setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         rv.setLayoutManager(new LinearLayoutManager(context));
         //获取搜索标题
         keyword = getIntent().getStringExtra("title");
         getIntent().getIntExtra("type", -1);
-        topBar.o(keyword + "搜索结果");
+        topBar.setTitle(keyword + "搜索结果");
 
         adapter = new NoteAdapter();
         rv.setAdapter(adapter);
-        adapter.W((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.P(2131427414);
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setEmptyView(2131427414);
         startSearch();
     }
 }

@@ -11,20 +11,20 @@ import android.widget.Toast;
 import com.github.gzuliyujiang.wheelpicker.a;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
-import f.l;
-import f.u;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 import timeup.com.tomato.MainActivity;
 import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
 import timeup.com.tomato.entity.RefreshMyLife;
-import timeup.com.tomato.utils.LifeCalculator;
-import timeup.com.tomato.utils.SpUtils;
+import timeup.com.tomato.util.LifeCalculator;
+import timeup.com.tomato.util.SpUtils;
 
 /**
  * 设置出生日期
@@ -142,20 +142,20 @@ public final class SetDateActivity extends AdActivity {
         if (flag == 0) {
             showLoading("初始化中...");
             // 在后台线程中初始化，完成后回到主线程进入首页
-            f.y.a.b(false, false, null, null, 0, () -> {
+            kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, () -> {
                 LifeCalculator.init();
                 // UI work after the background init has to go back to the main thread.
                 runOnUiThread(() -> {
                     runHideLoading(SetDateActivity.this);
                     showSuccessTip("设置成功！");
-                    org.jetbrains.anko.b.a.c(SetDateActivity.this, MainActivity.class, new l[0]);
+                    org.jetbrains.anko.b.a.c(SetDateActivity.this, MainActivity.class, new Pair[0]);
                     finish();
                 });
-                return u.a;
-            }, 31, null);
+                return Unit.INSTANCE;
+            });
         } else {
             // calc runs after the saves above, so the event reflects the new birthday and age.
-            c.c().l(new RefreshMyLife(LifeCalculator.calc(this)));
+            EventBus.getDefault().post(new RefreshMyLife(LifeCalculator.calc(this)));
             showSuccessTip("修改成功！");
             finish();
         }

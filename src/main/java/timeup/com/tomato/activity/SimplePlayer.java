@@ -41,8 +41,8 @@ public class SimplePlayer extends AdActivity {
         String title = getIntent().getStringExtra("title");
         // The extra named "rawId" carries the video URL or path handed to the player.
         String videoUrl = getIntent().getStringExtra("rawId");
-        topBar.o(title);
-        topBar.k(2131558430, 2131231448).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(2131558430, 2131231448).setOnClickListener(v -> onBackClick(v));
 
         videoPlayer.setPlayerType(222);
         videoPlayer.l(videoUrl, null);
@@ -64,7 +64,7 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void q() {
+    public void onBackPressed() {
         // When videoPlayer.e() is true, the back press is consumed by videoPlayer.a() and the
         // activity stays open. Otherwise the default back handling runs.
         if (videoPlayer != null) {
@@ -73,6 +73,6 @@ public class SimplePlayer extends AdActivity {
                 return;
             }
         }
-        super.q();
+        super.onBackPressed();
     }
 }

@@ -40,7 +40,7 @@ public class TypeListActivity extends AdActivity implements View.OnClickListener
     protected void onCreate(Bundle save) {
         super.onCreate(save);
         // This binds bannerView, which initView passes to loadBanner.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

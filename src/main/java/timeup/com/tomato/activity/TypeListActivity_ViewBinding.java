@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import timeup.com.tomato.R;
 
@@ -15,10 +15,10 @@ public class TypeListActivity_ViewBinding implements Unbinder {
     @UiThread
     public TypeListActivity_ViewBinding(TypeListActivity typeListActivity, View view) {
         // Only bannerView is bound here; the back button and list are found manually in setupList.
-        typeListActivity.bannerView = c.c(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        typeListActivity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
     @Override // butterknife.Unbinder
-    public void a() {
+    public void unbind() {
     }
 }

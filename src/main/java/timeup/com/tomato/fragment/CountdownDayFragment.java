@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.activity.MatterAddActivity;
 import timeup.com.tomato.ad.AdFragment;
 import timeup.com.tomato.adapter.MatterGridAdapter;
@@ -24,11 +25,11 @@ import timeup.com.tomato.entity.Matter;
 
 public class CountdownDayFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib_add)
     QMUIAlphaImageButton qibAdd;
 
     private MatterGridAdapter funAdapter;

@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -24,8 +24,12 @@ public class CountdownDayFragment_ViewBinding implements Unbinder {
      */
     @UiThread
     public CountdownDayFragment_ViewBinding(CountdownDayFragment countdownDayFragment, View view) {
-        countdownDayFragment.rv = c.c(view, R.id.rv, "field 'rv'", RecyclerView.class);
-        countdownDayFragment.flFeed = c.c(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        countdownDayFragment.qibAdd = c.c(view, R.id.qib_add, "field 'qibAdd'", QMUIAlphaImageButton.class);
+        countdownDayFragment.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
+        countdownDayFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        countdownDayFragment.qibAdd = Utils.findRequiredViewAsType(view, R.id.qib_add, "field 'qibAdd'", QMUIAlphaImageButton.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

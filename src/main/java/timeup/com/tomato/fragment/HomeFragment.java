@@ -14,10 +14,11 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.Arrays;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.activity.CalenderActivity;
 import timeup.com.tomato.activity.LatelyActivity;
 import timeup.com.tomato.activity.NoteActivity;
@@ -29,17 +30,17 @@ import timeup.com.tomato.entity.DataModel;
 // 类型：业务Fragment。职责：承载主页页面。
 public class HomeFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.fun_list)
     RecyclerView funList;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
-    @BindView
+    @BindView(R.id.qib_start)
     QMUIAlphaImageButton qibStart;
-    @BindView
+    @BindView(R.id.iv_type)
     ImageView ivType;
     /**
      * Cleared after each launch but never read to start a page.
@@ -70,7 +71,7 @@ public class HomeFragment extends AdFragment {
     private void onSearchClick(View v) {
         String searchStr = search.getText().toString();
         searchKeyword = searchStr;
-        g_2.a(search);
+        QMUIKeyboardHelper.hideKeyboard(search);
         if (TextUtils.isEmpty(searchStr)) {
             showMessage("未输入关键词");
         } else {
@@ -157,7 +158,7 @@ public class HomeFragment extends AdFragment {
         funList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         funAdapter = new CheckAdapter(Arrays.asList(funTitles));
         funList.setAdapter(funAdapter);
-        funAdapter.W((adapter, view, position) -> onFunItemClick(adapter, view, position));
+        funAdapter.setOnItemClickListener((adapter, view, position) -> onFunItemClick(adapter, view, position));
 
         qibSearch.setOnClickListener(v -> onSearchClick(v));
         qibStart.setOnClickListener(v -> onStartClick(v));

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
@@ -26,11 +26,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
      */
     @UiThread
     public HomeFragment_ViewBinding(HomeFragment homeFragment, View view) {
-        homeFragment.funList = c.c(view, R.id.fun_list, "field 'funList'", RecyclerView.class);
-        homeFragment.flFeed = c.c(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        homeFragment.search = c.c(view, R.id.search, "field 'search'", EditText.class);
-        homeFragment.qibSearch = c.c(view, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
-        homeFragment.qibStart = c.c(view, R.id.qib_start, "field 'qibStart'", QMUIAlphaImageButton.class);
-        homeFragment.ivType = c.c(view, R.id.iv_type, "field 'ivType'", ImageView.class);
+        homeFragment.funList = Utils.findRequiredViewAsType(view, R.id.fun_list, "field 'funList'", RecyclerView.class);
+        homeFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        homeFragment.search = Utils.findRequiredViewAsType(view, R.id.search, "field 'search'", EditText.class);
+        homeFragment.qibSearch = Utils.findRequiredViewAsType(view, R.id.qib_search, "field 'qibSearch'", QMUIAlphaImageButton.class);
+        homeFragment.qibStart = Utils.findRequiredViewAsType(view, R.id.qib_start, "field 'qibStart'", QMUIAlphaImageButton.class);
+        homeFragment.ivType = Utils.findRequiredViewAsType(view, R.id.iv_type, "field 'ivType'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

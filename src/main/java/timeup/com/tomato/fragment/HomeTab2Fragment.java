@@ -68,13 +68,13 @@ public final class HomeTab2Fragment extends AdFragment {
   }
 
   /**
-   * Shows the remaining values from the event; tv_age and tv_year both show getSurplusYear.
+   * Shows the remaining values from the event; tv_age shows the age left, tv_year the years left.
    */
   @Subscribe(
       threadMode = ThreadMode.MAIN
   )
   public final void doRefresh(RefreshMyLife event) {
-    String text = String.valueOf(event.getModel().getSurplusYear());
+    String text = String.valueOf(event.getModel().getSurplusAge());
     ((TextView)findCachedView(R.id.tv_age)).setText(text);
     text = String.valueOf(event.getModel().getSurplusYear());
     ((TextView)findCachedView(R.id.tv_year)).setText(text);

@@ -20,11 +20,11 @@ import timeup.com.tomato.ad.AdManager;
  * Although named a fragment, this extends AdActivity, so finish closes the whole screen.
  */
 public class SetFragment extends AdActivity {
-    @BindView
+    @BindView(R.id.top_bar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.qib_personalized_ad)
     ImageView qibPersonalizedAd;
 
 
@@ -34,8 +34,8 @@ public class SetFragment extends AdActivity {
     }
 
     @Override
-    protected void initViews() {
-        topBar.j().setOnClickListener(v -> onCloseClick(v));
+    protected void initView() {
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onCloseClick(v));
         // The icon shows the saved personalised ad setting as the screen opens.
         if (AdManager.isPersonalizedAdEnabled()) {
             qibPersonalizedAd.setImageResource(2131558516);
@@ -52,7 +52,7 @@ public class SetFragment extends AdActivity {
     /**
      * One handler for all three bound clicks; the switch uses the id of the clicked view.
      */
-    @OnClick
+    @OnClick({R.id.qib_personalized_ad, 2131231261, 2131231259})
     public void viewClick(View v) {
         Intent intent;
         switch (v.getId()) {

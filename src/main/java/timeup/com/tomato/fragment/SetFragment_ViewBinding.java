@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -20,30 +20,34 @@ import timeup.com.tomato.R;
 public class SetFragment_ViewBinding implements Unbinder {
     @UiThread
     public SetFragment_ViewBinding(SetFragment setFragment, View view) {
-        setFragment.topBar = c.c(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
-        setFragment.flFeed = c.c(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        setFragment.topBar = Utils.findRequiredViewAsType(view, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
+        setFragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
         // Finds the view once, then both casts it into the field and sets its click listener.
-        View personalizedAdView = c.b(view, R.id.qib_personalized_ad, "field 'qibPersonalizedAd' and method 'viewClick'");
-        setFragment.qibPersonalizedAd = c.a(personalizedAdView, R.id.qib_personalized_ad, "field 'qibPersonalizedAd'", ImageView.class);
-        personalizedAdView.setOnClickListener(new b() {
+        View personalizedAdView = Utils.findRequiredView(view, R.id.qib_personalized_ad, "field 'qibPersonalizedAd' and method 'viewClick'");
+        setFragment.qibPersonalizedAd = Utils.castView(personalizedAdView, R.id.qib_personalized_ad, "field 'qibPersonalizedAd'", ImageView.class);
+        personalizedAdView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 setFragment.viewClick(view2);
             }
         });
         // These two views have no field, only a click listener; a missing id makes binding fail
         // when the screen is created.
-        c.b(view, 2131231261, "method 'viewClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, 2131231261, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 setFragment.viewClick(view2);
             }
         });
-        c.b(view, 2131231259, "method 'viewClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(view, 2131231259, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 setFragment.viewClick(view2);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

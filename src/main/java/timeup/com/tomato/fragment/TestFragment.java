@@ -7,10 +7,10 @@ import android.widget.Button;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
-import com.quexin.pickmedialib.a0;
-import com.quexin.pickmedialib.d0;
-import com.quexin.pickmedialib.e0;
+import com.quexin.pickmedialib.PickerMediaParams;
+import com.quexin.pickmedialib.PickerMediaResult;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +23,7 @@ public final class TestFragment extends BaseFragment {
   /**
    * Set in onAttach; each pick method does nothing while it is still null.
    */
-  private ActivityResultLauncher<d0> pickerLauncher;
+  private ActivityResultLauncher<PickerMediaParams> pickerLauncher;
   public Map<Integer, View> cachedViews;
 
   public TestFragment() {
@@ -41,7 +41,7 @@ public final class TestFragment extends BaseFragment {
 
   @Override
   protected void bindListeners() {
-    ((QMUITopBarLayout)findCachedView(R.id.top_bar)).n(org.litepal.R.string.app_name);
+    ((QMUITopBarLayout)findCachedView(R.id.top_bar)).setTitle(org.litepal.R.string.app_name);
     ((Button)findCachedView(R.id.btn_single)).setOnClickListener((view) -> {
        TestFragment.pickSingleMedia(this, view);
     });
@@ -57,67 +57,67 @@ public final class TestFragment extends BaseFragment {
   }
 
   private static final void pickSingleMedia(TestFragment fragment, View view) {
-    ActivityResultLauncher<d0> launcher = fragment.pickerLauncher;
+    ActivityResultLauncher<PickerMediaParams> launcher = fragment.pickerLauncher;
     if (launcher != null) {
-      d0 config = new d0();
-      config.h();
-      config.i(1);
+      PickerMediaParams config = new PickerMediaParams();
+      config.image();
+      config.setRequestCode(1);
       launcher.launch(config);
     }
   }
 
   private static final void pickImages(TestFragment fragment, View view) {
-    ActivityResultLauncher<d0> launcher = fragment.pickerLauncher;
+    ActivityResultLauncher<PickerMediaParams> launcher = fragment.pickerLauncher;
     if (launcher != null) {
-      d0 config = new d0();
-      config.h();
-      // Passes 9 to g, the same value in every multi-item picker.
-      config.g(9);
-      config.i(2);
+      PickerMediaParams config = new PickerMediaParams();
+      config.image();
+      // Passes 9 as the maximum count, the same value in every multi-item picker.
+      config.setMaxCount(9);
+      config.setRequestCode(2);
       launcher.launch(config);
     }
   }
 
   private static final void pickVideos(TestFragment fragment, View view) {
-    ActivityResultLauncher<d0> launcher = fragment.pickerLauncher;
+    ActivityResultLauncher<PickerMediaParams> launcher = fragment.pickerLauncher;
     if (launcher != null) {
-      d0 config = new d0();
-      config.j();
-      config.g(9);
-      config.i(3);
+      PickerMediaParams config = new PickerMediaParams();
+      config.video();
+      config.setMaxCount(9);
+      config.setRequestCode(3);
       launcher.launch(config);
     }
   }
 
   private static final void pickAudios(TestFragment fragment, View view) {
-    ActivityResultLauncher<d0> launcher = fragment.pickerLauncher;
+    ActivityResultLauncher<PickerMediaParams> launcher = fragment.pickerLauncher;
     if (launcher != null) {
-      d0 config = new d0();
-      config.a();
-      config.g(9);
-      config.i(4);
+      PickerMediaParams config = new PickerMediaParams();
+      config.audio();
+      config.setMaxCount(9);
+      config.setRequestCode(4);
       launcher.launch(config);
     }
   }
 
   /**
-   * Ignores results unless d reports true; case 1 reads item 0, so it relies on a non-empty list
+   * Ignores results unless isPicked reports true; case 1 reads item 0, so it relies on a non-empty list
    * for a single pick.
    */
-  private static final void onPickResult(TestFragment fragment, e0 result) {
-    if (result.d()) {
-      switch (result.b()) {
+  private static final void onPickResult(TestFragment fragment, PickerMediaResult result) {
+    if (result.isPicked()) {
+      switch (result.getRequestCode()) {
         case 1:
-          fragment.showTip((QMUITopBarLayout)fragment.findCachedView(R.id.top_bar), ((a0)result.c().get(0)).c());
+          fragment.showTip((QMUITopBarLayout)fragment.findCachedView(R.id.top_bar), ((MediaModel)result.getResultData().get(0)).getPath());
           break;
         case 2:
-          fragment.showTip((QMUITopBarLayout)fragment.findCachedView(R.id.top_bar), "选择了" + result.c().size() + "张图片");
+          fragment.showTip((QMUITopBarLayout)fragment.findCachedView(R.id.top_bar), "选择了" + result.getResultData().size() + "张图片");
           break;
         case 3:
-          fragment.showTip((QMUITopBarLayout)fragment.findCachedView(R.id.top_bar), "选择了" + result.c().size() + "个视频");
+          fragment.showTip((QMUITopBarLayout)fragment.findCachedView(R.id.top_bar), "选择了" + result.getResultData().size() + "个视频");
           break;
         case 4:
-          fragment.showTip((QMUITopBarLayout)fragment.findCachedView(R.id.top_bar), "选择了" + result.c().size() + "个音频");
+          fragment.showTip((QMUITopBarLayout)fragment.findCachedView(R.id.top_bar), "选择了" + result.getResultData().size() + "个音频");
           break;
       }
     }

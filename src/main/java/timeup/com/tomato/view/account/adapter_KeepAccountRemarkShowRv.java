@@ -20,7 +20,7 @@ import java.util.List;
  * Remark chips whose selected state is stored in each RemarkItem. Tapping a chip toggles that
  * state and its style in place.
  */
-public class adapter_KeepAccountRemarkShowRv extends RecyclerView.Adapter<timeup.com.tomato.view.account.RemarkViewHolder> {
+public class adapter_KeepAccountRemarkShowRv extends RecyclerView.Adapter<adapter_KeepAccountRemarkShowRv.RemarkViewHolder> {
     Context context;
     /**
      * context is only set in onCreateViewHolder. onBindViewHolder relies on a holder having been
