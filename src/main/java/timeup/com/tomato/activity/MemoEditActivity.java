@@ -64,6 +64,9 @@ public class MemoEditActivity extends AdActivity {
             return;
         }
         this.topBar.setTitle("笔记修改");
+        // startForEdit passes no dates: the record keeps its own day.
+        this.date = this.record.getDate();
+        this.dateLunar = this.record.getDateLunar();
         this.etTitle.setText(this.record.getTitle());
         this.etMan.setText(this.record.getMan());
         this.etPlace.setText(this.record.getPlace());
@@ -119,9 +122,7 @@ public class MemoEditActivity extends AdActivity {
                 recordModel2.setContent(this.content);
                 recordModel2.save();
             } else {
-                // Updating writes date and dateLunar from the intent; startForEdit passes neither,
-                // so whatever the getters return then is stored in place of the record's own
-                // values.
+                // Updating writes back the record's own date and dateLunar (set in initView).
                 ContentValues values = new ContentValues();
                 values.put("title", this.title);
                 values.put("place", this.place);

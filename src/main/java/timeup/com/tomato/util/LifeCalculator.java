@@ -18,7 +18,7 @@ import timeup.com.tomato.entity.MyLifeModel;
 /**
  * Works out the life clock from the birthday ("y-M-d") and the forecast age that SetDateActivity
  * keeps in the "MyLife" preferences: the time lived since the birthday and the time left until the
- * forecast age, each unit as a separate total, counted up to now.
+ * forecast age (none once it is reached), each unit as a separate total, counted up to now.
  */
 public class LifeCalculator {
 
@@ -41,8 +41,12 @@ public class LifeCalculator {
         int forecastAge = spUtils.getIntValue("forecast_age", 0);
         DateTime birth = DateTimeFormat.forPattern("y-M-d").parseLocalDate(birthday)
                 .toDateTimeAtStartOfDay();
-        DateTime end = birth.plusYears(forecastAge);
         DateTime now = DateTime.now();
+        // Once the forecast age is reached nothing is left: the time left stops at 0.
+        DateTime end = birth.plusYears(forecastAge);
+        if (end.isBefore(now)) {
+            end = now;
+        }
 
         MyLifeModel model = new MyLifeModel();
         model.setBirthday(birthday);
@@ -54,7 +58,7 @@ public class LifeCalculator {
         model.setLifeDay(Days.daysBetween(birth, now).getDays());
         model.setLifeHour(Hours.hoursBetween(birth, now).getHours());
         model.setLifeMinute(Minutes.minutesBetween(birth, now).getMinutes());
-        model.setSurplusAge(forecastAge - age);
+        model.setSurplusAge(Math.max(forecastAge - age, 0));
         model.setSurplusYear(Years.yearsBetween(now, end).getYears());
         model.setSurplusMonth(Months.monthsBetween(now, end).getMonths());
         model.setSurplusWeek(Weeks.weeksBetween(now, end).getWeeks());
