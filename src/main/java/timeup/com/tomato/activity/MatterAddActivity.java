@@ -68,16 +68,24 @@ public class MatterAddActivity extends AdActivity {
         etContent = findViewById(R.id.et_matter_content);
         tvDate = findViewById(R.id.tv_target_date);
         spType = findViewById(R.id.sp_type);
-        types = LitePal.findAll(TypeBean.class);
+        types = showTypes(spType);
+        tvDate.setOnClickListener(v -> pickDate());
+        loadBanner(bannerView);
+    }
+
+    /**
+     * Fills the spinner with the stored types' names; returns the types in the spinner's order.
+     */
+    static List<TypeBean> showTypes(Spinner spinner) {
+        List<TypeBean> types = LitePal.findAll(TypeBean.class);
         List<String> names = new ArrayList<>();
         for (TypeBean type : types) {
             names.add(type.getName());
         }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(spinner.getContext(), android.R.layout.simple_spinner_item, names);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spType.setAdapter(adapter);
-        tvDate.setOnClickListener(v -> pickDate());
-        loadBanner(bannerView);
+        spinner.setAdapter(adapter);
+        return types;
     }
 
     private void pickDate() {

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -14,11 +13,8 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
-
-import org.litepal.LitePal;
 
 import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
@@ -61,14 +57,7 @@ public class MatterEditActivity extends AdActivity {
         etContent = findViewById(R.id.et_matter_content);
         tvDate = findViewById(R.id.tv_target_date);
         spType = findViewById(R.id.sp_type);
-        types = LitePal.findAll(TypeBean.class);
-        List<String> names = new ArrayList<>();
-        for (TypeBean type : types) {
-            names.add(type.getName());
-        }
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, names);
-        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spType.setAdapter(adapter);
+        types = MatterAddActivity.showTypes(spType);
         for (int i = 0; i < types.size(); i++) {
             if (types.get(i).getId() == matter.getTypeId()) {
                 spType.setSelection(i);
