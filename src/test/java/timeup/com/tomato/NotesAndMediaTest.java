@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 import org.robolectric.shadows.util.DataSource;
 
@@ -170,6 +171,7 @@ public class NotesAndMediaTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a phone, for the calendar's height
     public void diaryRecordIsAddedEditedAndListedByDay() throws Exception {
         ActivityController<CalenderActivity> calendar = Robolectric.buildActivity(CalenderActivity.class).setup();
         idle();
@@ -190,8 +192,9 @@ public class NotesAndMediaTest {
         idle();
         // the edited record stays on its day
         assertNotNull(find(records, "读书会改期"));
-        // the last cell of the six-week grid is always a day of the next month
+        // the whole six-week grid shows; its last cell is always a day of the next month
         ViewGroup grid = calendar.get().findViewById(R.id.miui10Calendar);
+        assertEquals(grid.getChildAt(2).getHeight(), grid.getChildAt(7).getHeight());
         click(((ViewGroup) grid.getChildAt(7)).getChildAt(6));
         assertEquals(0, rows(records).size());
 
@@ -209,9 +212,10 @@ public class NotesAndMediaTest {
         DataModel model = new DataModel();
         model.title = "春日";
         model.content = "<p><img src=\"a.png\" style=\"width:9px\"><a href=\"http://x/\">链接</a></p>";
-        ArticleModel file = new ArticleModel("", "用户协议", "", "", "user_agreement.html");
+        ArticleModel file = ArticleModel.getData().get(0);
+        file.title = "第1篇";
         // links lose href, images their style and get full width; the file's own text comes through
-        String[] expected = {"<img src=\"a.png\" width=\"100%\" height=\"auto\"><a>链接</a>", "textModify"};
+        String[] expected = {"<img src=\"a.png\" width=\"100%\" height=\"auto\"><a>链接</a>", "<h3>第一组 第1篇</h3>"};
         Intent[] intents = {new Intent().putExtra("model", model), new Intent().putExtra("articleModel", file)};
         for (int i = 0; i < 2; i++) {
             ArticleDetailActivity article = Robolectric.buildActivity(ArticleDetailActivity.class,
@@ -223,7 +227,7 @@ public class NotesAndMediaTest {
             }
             String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
             assertTrue(html.contains(expected[i]));
-            assertEquals(i == 0 ? "春日" : "用户协议", ((QMUITopBarLayout) article.findViewById(R.id.topbar)).getTitleView().getText().toString());
+            assertEquals(i == 0 ? "春日" : "第1篇", ((QMUITopBarLayout) article.findViewById(R.id.topbar)).getTitleView().getText().toString());
         }
     }
 
