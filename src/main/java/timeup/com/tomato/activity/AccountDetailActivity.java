@@ -56,11 +56,10 @@ public class AccountDetailActivity extends AdActivity {
     String remark =  "";
     String payMethod =  "";
     /**
-     * Static, so every instance shares one handle; each initView opens a new helper and replaces
-     * it.
+     * Each screen opens its own helper in initView and closes its handle in onDestroy.
      */
-    static SQLiteDatabase database;
-    static RecordDatabaseHelper dbHelper;
+    SQLiteDatabase database;
+    RecordDatabaseHelper dbHelper;
     /**
      * Must run before bindRecordData, which writes into the views found here.
      */
@@ -141,6 +140,12 @@ public class AccountDetailActivity extends AdActivity {
         // Views and the database are set up before the intent data is bound into them.
         initDatabaseAndViews();
         bindRecordData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
     @Override
