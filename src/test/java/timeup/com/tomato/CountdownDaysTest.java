@@ -2,6 +2,7 @@ package timeup.com.tomato;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -107,9 +111,23 @@ public class CountdownDaysTest {
                 new Intent(main, TypeListActivity.class)).setup().get();
         assertEquals(Arrays.asList("生活 0", "学习 0", "纪念日 0", "节日 3"),
                 rows(types, R.id.recyclerView, R.id.tv_name, R.id.tv_count));
-        ((RecyclerView) types.findViewById(R.id.recyclerView)).getChildAt(3).performClick();
+        View row = ((RecyclerView) types.findViewById(R.id.recyclerView)).getChildAt(3);
+        // a long press opens nothing, also when the finger lifts
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        idle();
+        assertNull(shadowOf(types).getNextStartedActivity());
+        row.performClick();
         Activity query = next(types).get();
         assertEquals(Arrays.asList("劳动节", "国庆节", "春节"), names(query, R.id.rv_matters));
+        // a tap while the list is being refreshed is ignored
+        RecyclerView matters = query.findViewById(R.id.rv_matters);
+        matters.getAdapter().notifyDataSetChanged();
+        matters.getChildAt(0).performClick();
+        idle();
+        assertNull(shadowOf(query).getNextStartedActivity());
     }
 
     @Test

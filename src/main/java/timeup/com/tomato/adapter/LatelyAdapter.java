@@ -37,11 +37,15 @@ public class LatelyAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
         Glide.with(getContext()).load(model.getImg()).placeholder(2131558486).into((ImageView) helper.getView(2131231049));
         helper.setText(R.id.title, "写作主题：" + model.getTitle());
         Date date = model.getDate();
-        // With no date, the date views keep whatever a recycled holder last showed.
+        // With no date, the date views are cleared of what a recycled holder last showed.
         if (date != null) {
             helper.setText(2131230912, dateFormat.format(date));
             helper.setText(R.id.time, timeFormat.format(date));
             helper.setText(2131231558, weekFormat.format(date));
+        } else {
+            helper.setText(2131230912, "");
+            helper.setText(R.id.time, "");
+            helper.setText(2131231558, "");
         }
     }
 }

@@ -109,6 +109,10 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
                 // Position is looked up when clicked so the item matches the current adapter
                 // contents.
                 int position=viewHolder.getAdapterPosition();
+                // A row that is being updated or removed has no position yet.
+                if (position==RecyclerView.NO_POSITION){
+                    return;
+                }
                 Matter matter=matters.get(position);
                 MatterDetailActivity.start(context,matter,matters,position);
                 Log.i("INFO","enter detail activity");

@@ -38,10 +38,9 @@ public class TypeListAdapter extends RecyclerView.Adapter<TypeListAdapter.TypeVi
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Returns false, so the long press is not consumed and a normal click may also
-                // follow.
+                // Consumes the long press, so no click follows when the finger lifts.
                 listener.onTypeLongClick(position);
-                return false;
+                return true;
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -16,9 +16,7 @@ public class BitmapLoader {
    public static final Bitmap loadBitmap(AssetManager assetManager, String filePath) {
       Bitmap image = null;
 
-      try {
-         // The stream is never closed here.
-         InputStream is = assetManager.open(filePath);
+      try (InputStream is = assetManager.open(filePath)) {
          image = BitmapFactory.decodeStream(is);
       } catch (IOException e) {
          Log.e("sysout", "read error [" + filePath + "]");
