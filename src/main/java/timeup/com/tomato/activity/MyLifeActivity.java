@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
@@ -71,7 +71,7 @@ public final class MyLifeActivity extends AdActivity {
 		}
 
 		activity.hideLoading();
-		a.d(activity, MyLifeService.class, new Pair[0]);
+		AnkoInternals.internalStartService(activity, MyLifeService.class, new Pair[0]);
 	}
 
 	@Override

@@ -148,7 +148,7 @@ public final class SetDateActivity extends AdActivity {
                 runOnUiThread(() -> {
                     runHideLoading(SetDateActivity.this);
                     showSuccessTip("设置成功！");
-                    org.jetbrains.anko.b.a.c(SetDateActivity.this, MainActivity.class, new Pair[0]);
+                    org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(SetDateActivity.this, MainActivity.class, new Pair[0]);
                     finish();
                 });
                 return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.TuplesKt;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.jetbrains.anko.b.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import timeup.com.tomato.R;
 import timeup.com.tomato.activity.SetDateActivity;
@@ -65,7 +65,7 @@ public final class HomeTab1Fragment extends AdFragment {
     // Passes flag 1 as an intent extra to SetDateActivity.
     Pair[] params = new Pair[]{TuplesKt.to("flag", 1) };
     FragmentActivity activity = fragment.requireActivity();
-    a.c(activity, SetDateActivity.class, params);
+    AnkoInternals.internalStartActivity(activity, SetDateActivity.class, params);
   }
 
   /**

@@ -1,4 +1,4 @@
-package org.jetbrains.anko.b;
+package org.jetbrains.anko.internals;
 
 import android.app.Activity;
 import android.app.Service;
@@ -14,35 +14,35 @@ import kotlin.Pair;
 
 import org.jetbrains.anko.AnkoException;
 
-public final class a {
-    public static final ComponentName d(Context ctx, Class<? extends Service> service, Pair<String, ? extends Object>[] params) {
+public final class AnkoInternals {
+    public static final ComponentName internalStartService(Context ctx, Class<? extends Service> service, Pair<String, ? extends Object>[] params) {
         // Returns what Context.startService returns: the started service's component, or null when
         // no such service exists.
-        return ctx.startService(a(ctx, service, params));
+        return ctx.startService(createIntent(ctx, service, params));
     }
 
     /**
-     * Builds the same explicit intent as a() and launches it; an unsupported extra type throws
+     * Builds the same explicit intent as createIntent() and launches it; an unsupported extra type throws
      * before anything is started.
      */
-    public static final void c(Context ctx, Class<? extends Activity> activity, Pair<String, ? extends Object>[] params) {
-        ctx.startActivity(a(ctx, activity, params));
+    public static final void internalStartActivity(Context ctx, Class<? extends Activity> activity, Pair<String, ? extends Object>[] params) {
+        ctx.startActivity(createIntent(ctx, activity, params));
     }
 
     /**
      * The intent names clazz explicitly, so only that component receives it; params may be empty
      * but not null, since its length is read.
      */
-    public static final <T> Intent a(Context ctx, Class<? extends T> clazz, Pair<String, ? extends Object>[] params) {
+    public static final <T> Intent createIntent(Context ctx, Class<? extends T> clazz, Pair<String, ? extends Object>[] params) {
         Intent intent = new Intent(ctx, clazz);
         // With no pairs the intent carries no extras bundle entries at all.
         if (!(params.length == 0)) {
-            b(intent, params);
+            fillIntentArguments(intent, params);
         }
         return intent;
     }
 
-    private static final void b(Intent intent, Pair<String, ? extends Object>[] params) {
+    private static final void fillIntentArguments(Intent intent, Pair<String, ? extends Object>[] params) {
         // Pairs are applied in array order, so a repeated key keeps the value of the last pair.
         for (Pair<String, ? extends Object> pair : params) {
             Object v = pair.getSecond();
@@ -130,7 +130,7 @@ public final class a {
                                                                                         } else {
                                                                                             // Any other value fails the whole call with
                                                                                             // AnkoException; extras from earlier pairs stay on
-                                                                                            // this intent, but c() and d() never start the
+                                                                                            // this intent, but internalStartActivity() and internalStartService() never start the
                                                                                             // component.
                                                                                             throw new AnkoException("Intent extra " + pair.getFirst() + " has wrong type " + v.getClass().getName());
                                                                                         }
