@@ -41,7 +41,7 @@ import timeup.com.tomato.activity.TypeListActivity;
 import timeup.com.tomato.entity.Matter;
 import timeup.com.tomato.fragment.CountdownDayFragment;
 
-/** Job 12, countdown days, started as the app starts it (MainActivity seeds types and matters). */
+/** Countdown days, started as the app starts it (MainActivity seeds types and matters). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CountdownDaysTest {

@@ -22,7 +22,7 @@ import timeup.com.tomato.activity.*;
 import timeup.com.tomato.entity.*;
 import timeup.com.tomato.fragment.HomeTab2Fragment;
 
-/** The faults of GAPS §7, each shown from the screen's start. */
+/** Faults that gave a wrong result, each shown from the screen's start. */
 @RunWith(RobolectricTestRunner.class)
 public class MendedFaultsTest {
 

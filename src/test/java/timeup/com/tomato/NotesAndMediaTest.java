@@ -37,7 +37,7 @@ import timeup.com.tomato.activity.*;
 import timeup.com.tomato.entity.*;
 import timeup.com.tomato.fragment.*;
 
-/** Jobs 13-19: notes hub, notes, diary calendar, article reader, video player, media picker page. */
+/** Notes hub, notes, diary calendar, article reader, video player, media picker page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class NotesAndMediaTest {

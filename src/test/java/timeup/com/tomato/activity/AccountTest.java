@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import timeup.com.tomato.R;
 import timeup.com.tomato.view.account.RecordDatabaseHelper;
 
-/** Bookkeeping (job 11): AccountActivity → AccountBillActivity → AccountDetailActivity. */
+/** Bookkeeping: AccountActivity → AccountBillActivity → AccountDetailActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class AccountTest {
