@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=target
 mkdir -p "$T/classes" "$T/aar-unpacked" "$T/generated-sources/r"
-extra=(androidx.media androidx.appcompat com.bytedance.sdk.openadsdk org.litepal)
+extra=()
 res=()
 for aar in "$T"/aar/*.aar; do
   name=$(basename "$aar" .aar)

@@ -78,7 +78,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     // Views from here on are bound only for clicks and have no field, so the activity can reach
     // them only through the View passed to onClick.
-    view = Utils.findRequiredView(source, 2131230832, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_1, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -86,7 +86,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230833, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_2, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -94,7 +94,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230834, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_3, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -102,7 +102,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230835, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_4, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -110,7 +110,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230836, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_5, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -118,7 +118,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230837, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_6, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -126,7 +126,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230838, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_7, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -134,7 +134,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230839, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_8, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -142,7 +142,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230840, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_9, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -150,7 +150,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230841, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_DOT, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -158,7 +158,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230844, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_DELETE, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -166,7 +166,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230842, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_DONE, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -174,7 +174,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131230831, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_0, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
@@ -182,7 +182,7 @@ public class AccountActivity_ViewBinding implements Unbinder {
             target.onClick(v);
           }
         });
-    view = Utils.findRequiredView(source, 2131231263, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.KEY_BILL, "method 'onClick'");
     view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override

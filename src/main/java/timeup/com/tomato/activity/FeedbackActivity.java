@@ -18,11 +18,11 @@ import timeup.com.tomato.ad.AdActivity;
  */
 public class FeedbackActivity extends AdActivity {
 
-    @BindView(2131230962)
+    @BindView(R.id.edit_des)
     EditText editDes;
-    @BindView(2131230964)
+    @BindView(R.id.edit_phone)
     EditText editPhone;
-    @BindView(2131231444)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -40,7 +40,7 @@ public class FeedbackActivity extends AdActivity {
         topBar.addLeftImageButton(R.mipmap.baseline_arrow_back_black_24, R.id.top_bar_item).setOnClickListener(view -> onBackClick(view));
     }
 
-    @OnClick(2131230845)
+    @OnClick(R.id.tv_submit)
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_submit) {
             String feedbackContent = editDes.getText().toString();

@@ -10,6 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import timeup.com.tomato.R;
 
 /**
  * Binds the feedback screen's views by resource id; a missing view makes findRequiredViewAsType
@@ -18,11 +19,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class FeedbackActivity_ViewBinding implements Unbinder {
     @UiThread
     public FeedbackActivity_ViewBinding(final FeedbackActivity activity, View view) {
-        activity.topBar = Utils.findRequiredViewAsType(view, 2131231444, "field 'topBar'", QMUITopBarLayout.class);
-        activity.editDes = Utils.findRequiredViewAsType(view, 2131230962, "field 'editDes'", EditText.class);
-        activity.editPhone = Utils.findRequiredViewAsType(view, 2131230964, "field 'editPhone'", EditText.class);
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.editDes = Utils.findRequiredViewAsType(view, R.id.edit_des, "field 'editDes'", EditText.class);
+        activity.editPhone = Utils.findRequiredViewAsType(view, R.id.edit_phone, "field 'editPhone'", EditText.class);
         // The submit click is debounced, so rapid double taps call onViewClick only once.
-        Utils.findRequiredView(view, 2131230845, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.tv_submit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 activity.onViewClick(clickedView);

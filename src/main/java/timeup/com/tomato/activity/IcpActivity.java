@@ -12,14 +12,15 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import timeup.com.tomato.App;
+import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
 import timeup.com.tomato.view.ProgressWebView;
 
 public class IcpActivity extends AdActivity {
 
-    @BindView(2131231444)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131231557)
+    @BindView(R.id.webView)
     ProgressWebView webView;
     private WebSettings webSettings;
 
@@ -49,12 +50,12 @@ public class IcpActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427370;
+        return R.layout.activity_icp;
     }
 
     @Override
     protected void initView() {
-        topBar.addLeftImageButton(2131558443, 2131231448).setOnClickListener(view -> {
+        topBar.addLeftImageButton(R.mipmap.l_back, R.id.topBarLeftImageView).setOnClickListener(view -> {
             onBackClick(view);
         });
         // Whole-document drawing is only available from API 21, and has to be enabled before any
@@ -69,7 +70,7 @@ public class IcpActivity extends AdActivity {
 
         webView.setWebChromeClient(new WebChromeClient());
         // The start page comes from a string resource, not from the intent.
-        webView.loadUrl(App.getInstance().getString(2131755076));
+        webView.loadUrl(App.getInstance().getString(R.string.icp_url));
     }
 
     /**

@@ -9,6 +9,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.view.ProgressWebView;
 
 /**
@@ -17,8 +18,8 @@ import timeup.com.tomato.view.ProgressWebView;
 public class IcpActivity_ViewBinding implements Unbinder {
     @UiThread
     public IcpActivity_ViewBinding(IcpActivity activity, View view) {
-        activity.topBar = Utils.findRequiredViewAsType(view, 2131231444, "field 'topBar'", QMUITopBarLayout.class);
-        activity.webView = Utils.findRequiredViewAsType(view, 2131231557, "field 'webView'", ProgressWebView.class);
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", ProgressWebView.class);
     }
 
     /**

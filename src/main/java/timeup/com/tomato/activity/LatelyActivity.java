@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
 import timeup.com.tomato.adapter.LatelyAdapter;
 import timeup.com.tomato.entity.LogModel;
@@ -25,9 +26,9 @@ import timeup.com.tomato.entity.LogModel;
  */
 public class LatelyActivity extends AdActivity {
 
-    @BindView(2131231444)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131231107)
+    @BindView(R.id.list1)
     RecyclerView list1;
     private List<LogModel> logs;
     private LatelyAdapter adapter;
@@ -101,7 +102,7 @@ public class LatelyActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427376;
+        return R.layout.activity_note;
     }
 
     @Override
@@ -118,7 +119,7 @@ public class LatelyActivity extends AdActivity {
         this.list1.setAdapter(latelyAdapter);
         this.adapter.setOnItemClickListener((quickAdapter, view, position) -> onItemClick(quickAdapter, view, position));
         this.adapter.setOnItemLongClickListener((quickAdapter, view, position) -> onItemLongClick(quickAdapter, view, position));
-        this.adapter.setEmptyView(2131427414);
+        this.adapter.setEmptyView(R.layout.view_empty);
         this.loadLogs();
     }
 

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import timeup.com.tomato.R;
 
 /**
  * Binds the top bar and list by id; both are required views.
@@ -16,8 +17,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class LatelyActivity_ViewBinding implements Unbinder {
     @UiThread
     public LatelyActivity_ViewBinding(LatelyActivity activity, View view) {
-        activity.topBar = Utils.findRequiredViewAsType(view, 2131231444, "field 'topBar'", QMUITopBarLayout.class);
-        activity.list1 = Utils.findRequiredViewAsType(view, 2131231107, "field 'list1'", RecyclerView.class);
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.list1 = Utils.findRequiredViewAsType(view, R.id.list1, "field 'list1'", RecyclerView.class);
     }
 
     /**

@@ -32,6 +32,7 @@ import i.f.i.r;
 import java.util.Map;
 
 import timeup.com.tomato.MainActivity;
+import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
 import timeup.com.tomato.ad.AdConfig;
 import timeup.com.tomato.ad.AdManager;
@@ -41,7 +42,7 @@ import timeup.com.tomato.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
 
-    @BindView(2131231367)
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
 
     /**
@@ -78,7 +79,7 @@ public class LauncherActivity extends BaseActivity {
                     if (obj != null) {
                         // The ad is closed only when status is "0" and the value keyed by the
                         // string resource equals "6.6.6", ignoring case.
-                        if ("0".equals(obj.get("status")) && "6.6.6".equalsIgnoreCase(obj.get(getString(2131755062)))) {
+                        if ("0".equals(obj.get("status")) && "6.6.6".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
                             AdConfig.adClosed = true;
                         }
                         if (adConfigModel.getCloseAd() == 1) {
@@ -150,7 +151,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void initUmeng() {
         UMConfigure
-                .init(this, AdConfig.umengAppKey, getString(2131755062), UMConfigure.DEVICE_TYPE_PHONE, "");
+                .init(this, AdConfig.umengAppKey, getString(R.string.channel), UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
@@ -341,7 +342,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_launcher;
     }
 
     @Override

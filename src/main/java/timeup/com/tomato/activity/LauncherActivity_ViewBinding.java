@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import timeup.com.tomato.R;
 
 /**
  * Binds the splash container that goToMain clears and the splash ad renders into.
@@ -14,7 +15,7 @@ import butterknife.internal.Utils;
 public class LauncherActivity_ViewBinding implements Unbinder {
     @UiThread
     public LauncherActivity_ViewBinding(LauncherActivity activity, View view) {
-        activity.mSplashContainer = Utils.findRequiredViewAsType(view, 2131231367, "field 'mSplashContainer'", FrameLayout.class);
+        activity.mSplashContainer = Utils.findRequiredViewAsType(view, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
     }
 
     /**

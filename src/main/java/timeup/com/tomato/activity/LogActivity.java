@@ -10,6 +10,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.litepal.LitePal;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
 import timeup.com.tomato.entity.RecordModel;
 import timeup.com.tomato.util.ArticleFileReader;
@@ -18,17 +19,17 @@ import timeup.com.tomato.util.ArticleFileReader;
  * 功能：添加或修改笔记信息
  */
 public class LogActivity extends AdActivity {
-    @BindView(2131231444)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView(2131230983)
+    @BindView(R.id.et_title)
     EditText etTitle;
-    @BindView(2131230981)
+    @BindView(R.id.et_place)
     EditText etPlace;
-    @BindView(2131230982)
+    @BindView(R.id.et_time)
     EditText etTime;
-    @BindView(2131230980)
+    @BindView(R.id.et_man)
     EditText etMan;
-    @BindView(2131230979)
+    @BindView(R.id.et_content)
     EditText etContent;
     private String title;
     private String place;
@@ -112,7 +113,7 @@ public class LogActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427374;
+        return R.layout.activity_memo_edit;
     }
 
     @Override
@@ -123,7 +124,7 @@ public class LogActivity extends AdActivity {
                 LogActivity.this.onCloseClick(view);
             }
         });
-        this.topBar.addRightTextButton("保存", 2131231446).setOnClickListener(new View.OnClickListener() {
+        this.topBar.addRightTextButton("保存", R.id.topBarRightTextView).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 LogActivity.this.onSaveClick(view);
             }

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import timeup.com.tomato.R;
 
 /**
  * Copies views from the inflated layout into the activity's fields; a missing view or wrong type
@@ -17,8 +18,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class MatterAddActivity_ViewBinding implements Unbinder {
     @UiThread
     public MatterAddActivity_ViewBinding(MatterAddActivity target, View source) {
-        target.bannerView = Utils.findRequiredViewAsType(source, 2131230815, "field 'bannerView'", FrameLayout.class);
-        target.topBar = Utils.findRequiredViewAsType(source, 2131231444, "field 'topBar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
     @Override

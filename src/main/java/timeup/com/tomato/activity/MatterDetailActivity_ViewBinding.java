@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import timeup.com.tomato.R;
 
 /**
  * Only the banner container is looked up; it must exist in the layout or binding fails at once.
@@ -14,7 +15,7 @@ import butterknife.internal.Utils;
 public class MatterDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public MatterDetailActivity_ViewBinding(MatterDetailActivity target, View source) {
-        target.bannerView = Utils.findRequiredViewAsType(source, 2131230815, "field 'bannerView'", FrameLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
 
     @Override

@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import timeup.com.tomato.R;
 
 /**
  * Binds just the top bar, which must be present in the layout with the expected type.
@@ -15,7 +16,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class MatterEditActivity_ViewBinding implements Unbinder {
     @UiThread
     public MatterEditActivity_ViewBinding(MatterEditActivity target, View source) {
-        target.topBar = Utils.findRequiredViewAsType(source, 2131231444, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     }
 
     @Override

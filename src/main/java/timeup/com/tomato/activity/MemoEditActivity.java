@@ -12,6 +12,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.litepal.LitePal;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.ad.AdActivity;
 import timeup.com.tomato.entity.RecordModel;
 import timeup.com.tomato.util.ArticleFileReader;
@@ -23,27 +24,27 @@ public class MemoEditActivity extends AdActivity {
     private String content;
     private String date;
     private String dateLunar;
-    @BindView(2131230979)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(2131230980)
+    @BindView(R.id.et_man)
     EditText etMan;
-    @BindView(2131230981)
+    @BindView(R.id.et_place)
     EditText etPlace;
-    @BindView(2131230982)
+    @BindView(R.id.et_time)
     EditText etTime;
-    @BindView(2131230983)
+    @BindView(R.id.et_title)
     EditText etTitle;
     private String man;
     private String place;
     private RecordModel record;
-    @BindView(2131231444)
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private String time;
     private String title;
 
     @Override
     protected int getLayoutId() {
-        return 2131427374;
+        return R.layout.activity_memo_edit;
     }
 
     @Override
@@ -52,7 +53,7 @@ public class MemoEditActivity extends AdActivity {
         this.topBar.addLeftBackImageButton().setOnClickListener(view -> onCancelClick(view));
         // The save button gets an explicit view id so it can be found or styled like other top-bar
         // items.
-        this.topBar.addRightTextButton("保存", 2131231446).setOnClickListener(view -> onSaveClick(view));
+        this.topBar.addRightTextButton("保存", R.id.topBarRightTextView).setOnClickListener(view -> onSaveClick(view));
         this.dateLunar = getIntent().getStringExtra("dateLunar");
         this.date = getIntent().getStringExtra("date");
         // When started through startForDate no record is passed, so this is null and date and

@@ -9,6 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import timeup.com.tomato.R;
 
 /**
  * Binds all five input fields and the top bar; every id must resolve to the named type or the
@@ -17,13 +18,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 public class MemoEditActivity_ViewBinding implements Unbinder {
     @UiThread
     public MemoEditActivity_ViewBinding(MemoEditActivity target, View source) {
-        target.topBar = Utils.findRequiredViewAsType(source, 2131231444, "field 'topBar'", QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         // Each lookup carries the field name so a missing view reports which binding failed.
-        target.etTitle = Utils.findRequiredViewAsType(source, 2131230983, "field 'etTitle'", EditText.class);
-        target.etPlace = Utils.findRequiredViewAsType(source, 2131230981, "field 'etPlace'", EditText.class);
-        target.etTime = Utils.findRequiredViewAsType(source, 2131230982, "field 'etTime'", EditText.class);
-        target.etMan = Utils.findRequiredViewAsType(source, 2131230980, "field 'etMan'", EditText.class);
-        target.etContent = Utils.findRequiredViewAsType(source, 2131230979, "field 'etContent'", EditText.class);
+        target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
+        target.etPlace = Utils.findRequiredViewAsType(source, R.id.et_place, "field 'etPlace'", EditText.class);
+        target.etTime = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'etTime'", EditText.class);
+        target.etMan = Utils.findRequiredViewAsType(source, R.id.et_man, "field 'etMan'", EditText.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     }
 
     @Override

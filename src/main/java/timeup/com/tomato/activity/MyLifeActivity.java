@@ -50,14 +50,14 @@ public final class MyLifeActivity extends AdActivity {
 		((TextView) activity.getCachedView(R.id.lifeTab1)).setSelected(true);
 		((TextView) activity.getCachedView(R.id.lifeTab2)).setSelected(false);
 		((QMUIViewPager) activity.getCachedView(R.id.lifePager)).setCurrentItem(0);
-		((ImageView) activity.getCachedView(R.id.lifeTabImage)).setImageResource(2131558518);
+		((ImageView) activity.getCachedView(R.id.lifeTabImage)).setImageResource(R.mipmap.mylife_tab1);
 	}
 
 	private static final void selectSecondTab(MyLifeActivity activity, View view) {
 		((TextView) activity.getCachedView(R.id.lifeTab1)).setSelected(false);
 		((TextView) activity.getCachedView(R.id.lifeTab2)).setSelected(true);
 		((QMUIViewPager) activity.getCachedView(R.id.lifePager)).setCurrentItem(1);
-		((ImageView) activity.getCachedView(R.id.lifeTabImage)).setImageResource(2131558519);
+		((ImageView) activity.getCachedView(R.id.lifeTabImage)).setImageResource(R.mipmap.mylife_tab2);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public final class MyLifeActivity extends AdActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return 2131427375;
+		return R.layout.activity_my_life;
 	}
 
 	@Override

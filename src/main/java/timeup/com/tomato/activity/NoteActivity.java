@@ -105,7 +105,7 @@ public class NoteActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427376;
+        return R.layout.activity_note;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class NoteActivity extends AdActivity {
         //设置返回按钮事件
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         //设置添加按钮
-        topBar.addRightTextButton("添加", 2131231450).setOnClickListener(view -> onAddClick(view));
+        topBar.addRightTextButton("添加", R.id.top_bar_item).setOnClickListener(view -> onAddClick(view));
         //设置列表Layout
         list1.setLayoutManager(new LinearLayoutManager(context));
         //创建适配器
@@ -126,7 +126,7 @@ public class NoteActivity extends AdActivity {
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         //设置长按事件
         adapter.setOnItemLongClickListener((adapter, view, position) -> onItemLongClick(adapter, view, position));
-        adapter.setEmptyView(2131427414);
+        adapter.setEmptyView(R.layout.view_empty);
         loadLogs();
 
     }

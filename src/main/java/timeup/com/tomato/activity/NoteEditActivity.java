@@ -40,11 +40,11 @@ public class NoteEditActivity extends AdActivity {
     QMUITopBarLayout topBar;
     @BindView(R.id.title)
     EditText et_title;
-    @BindView(com.bytedance.sdk.openadsdk.R.id.content)
+    @BindView(R.id.content)
     EditText et_content;
     @BindView(R.id.time)
     TextView time;
-    @BindView(androidx.appcompat.R.id.add)
+    @BindView(R.id.add)
     ImageView add;
 
     @BindView(timeup.com.tomato.R.id.banner_view)
@@ -138,7 +138,7 @@ public class NoteEditActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427377;
+        return R.layout.activity_note_edit;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class NoteEditActivity extends AdActivity {
         topBar.setTitle("记事创作");
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         //设置保存事件
-        topBar.addRightTextButton("保存", 2131231450).setOnClickListener(view -> onSaveClick(view));
+        topBar.addRightTextButton("保存", R.id.top_bar_item).setOnClickListener(view -> onSaveClick(view));
         //判断是否为编辑状态，并设置标题栏
         Object serializableExtra = getIntent().getSerializableExtra("model");
         // Null when started for a new note.

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.UiThread;
-import androidx.media.R;
+import timeup.com.tomato.R;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -26,9 +26,9 @@ public class NoteEditActivity_ViewBinding implements Unbinder {
 
 		noteActivity.et_title = Utils.findRequiredViewAsType(view, R.id.title, "field 'et_title'", EditText.class);
 		// This content id comes from the ad SDK's R class rather than the app's own.
-		noteActivity.et_content = Utils.findRequiredViewAsType(view, com.bytedance.sdk.openadsdk.R.id.content, "field 'et_content'", EditText.class);
+		noteActivity.et_content = Utils.findRequiredViewAsType(view, R.id.content, "field 'et_content'", EditText.class);
 		noteActivity.time = Utils.findRequiredViewAsType(view, R.id.time, "field 'time'", TextView.class);
-		noteActivity.add = Utils.findRequiredViewAsType(view, androidx.appcompat.R.id.add, "field 'add'", ImageView.class);
+		noteActivity.add = Utils.findRequiredViewAsType(view, R.id.add, "field 'add'", ImageView.class);
 
 		noteActivity.bannerView = Utils.findRequiredViewAsType(view, timeup.com.tomato.R.id.banner_view, "field 'bannerView'", FrameLayout.class);
 

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.observers.DefaultObserver;
 import i.f.i.p;
 import i.f.i.r;
 
-import org.litepal.R;
+import timeup.com.tomato.R;
 
 import timeup.com.tomato.base.BaseActivity;
 import timeup.com.tomato.entity.ChannelIdConfig;
@@ -32,7 +32,7 @@ public class PrivacyActivity extends BaseActivity {
 
 	@BindView(R.id.webView)
 	WebView webView;
-	@BindView(2131231454)
+	@BindView(R.id.topbar)
 	QMUITopBarLayout topBar;
 
 	/**
@@ -120,7 +120,7 @@ public class PrivacyActivity extends BaseActivity {
 
 	@Override
 	protected int getLayoutId() {
-		return 2131427502;
+		return R.layout.activity_privacy;
 	}
 
 	@Override
@@ -134,7 +134,7 @@ public class PrivacyActivity extends BaseActivity {
 			@Override
 			public void onPageFinished(WebView webView, String str) {
 				super.onPageFinished(webView, str);
-				PrivacyActivity.this.webView.evaluateJavascript("setCompany('" + PrivacyActivity.this.getString(2131755068) + "')", new ValueCallback<String>() {
+				PrivacyActivity.this.webView.evaluateJavascript("setCompany('" + PrivacyActivity.this.getString(R.string.company_name) + "')", new ValueCallback<String>() {
 					@Override
 					public void onReceiveValue(String str) {
 					}

@@ -20,7 +20,7 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public PrivacyActivity_ViewBinding(PrivacyActivity privacyActivity, View view) {
 		privacyActivity.webView = Utils.findRequiredViewAsType(view, R.id.webView, "field 'webView'", WebView.class);
-		privacyActivity.topBar = Utils.findRequiredViewAsType(view, 2131231454, "field 'topBar'", QMUITopBarLayout.class);
+		privacyActivity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
 	}
 
 	@Override

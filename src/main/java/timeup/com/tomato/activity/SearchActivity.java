@@ -73,7 +73,7 @@ public class SearchActivity extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427381;
+        return R.layout.activity_search;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SearchActivity extends AdActivity {
         adapter = new NoteAdapter();
         rv.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.setEmptyView(2131427414);
+        adapter.setEmptyView(R.layout.view_empty);
         startSearch();
     }
 }

@@ -66,7 +66,7 @@ public final class SetDateActivity extends AdActivity {
             if (!validateInput()) return;
             saveAndNavigate(n);
         });
-        loadBanner(((FrameLayout) _$_findCachedViewById(R.id.bannerView)), (ViewGroup) findViewById(2131230816));
+        loadBanner(((FrameLayout) _$_findCachedViewById(R.id.bannerView)), (ViewGroup) findViewById(R.id.bannerContainer));
     }
 
     /**

@@ -42,7 +42,7 @@ public class SimplePlayer extends AdActivity {
         // The extra named "rawId" carries the video URL or path handed to the player.
         String videoUrl = getIntent().getStringExtra("rawId");
         topBar.setTitle(title);
-        topBar.addLeftImageButton(2131558430, 2131231448).setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftImageButton(R.mipmap.baseline_arrow_back_black_24, R.id.topBarLeftImageView).setOnClickListener(v -> onBackClick(v));
 
         videoPlayer.setPlayerType(222);
         videoPlayer.l(videoUrl, null);

@@ -45,7 +45,7 @@ public class TypeListActivity extends AdActivity implements View.OnClickListener
 
     @Override
     protected void initView() {
-        loadBanner(bannerView, (ViewGroup) findViewById(2131230816));
+        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerContainer));
     }
 
     @Override

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import timeup.com.tomato.App;
+import timeup.com.tomato.R;
 
 /**
  * Ad settings of this build and the ad config LauncherActivity receives from the config server.
@@ -70,10 +71,10 @@ public class AdConfig {
     }
 
     /**
-     * True when the server's value for this build's channel (string 2131755062) is set and not "0".
+     * True when the server's value for this build's channel (R.string.channel) is set and not "0".
      */
     public static boolean isChannelEnabled() {
-        String value = channelConfigs.get(App.getContext().getString(2131755062));
+        String value = channelConfigs.get(App.getContext().getString(R.string.channel));
         return !TextUtils.isEmpty(value) && !"0".equals(value);
     }
 }

@@ -3,7 +3,7 @@ package timeup.com.tomato.adapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import timeup.com.tomato.R;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -15,7 +15,7 @@ import java.util.List;
 public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolder> {
 
     public CheckAdapter(List<String> data) {
-        super(2131427425, data);
+        super(R.layout.item_check, data);
         checkedPosition = 0;
     }
 
@@ -27,6 +27,6 @@ public class CheckAdapter extends BaseCheckPositionAdapter<String, BaseViewHolde
         // matches the first one's position.
         boolean isSel = checkedPosition == getItemPosition(item);
         helper.getView(R.id.title).setSelected(isSel);
-        helper.setVisible(2131230874, isSel);
+        helper.setVisible(R.id.check, isSel);
     }
 }

@@ -3,7 +3,7 @@ package timeup.com.tomato.adapter;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import timeup.com.tomato.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,23 +29,23 @@ public class LatelyAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     SimpleDateFormat weekFormat = new SimpleDateFormat("E");
 
     public LatelyAdapter() {
-        super(2131427429);
+        super(R.layout.item_lately);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LogModel model) {
-        Glide.with(getContext()).load(model.getImg()).placeholder(2131558486).into((ImageView) helper.getView(2131231049));
+        Glide.with(getContext()).load(model.getImg()).placeholder(R.mipmap.img_placeholder).into((ImageView) helper.getView(R.id.iv_img));
         helper.setText(R.id.title, "写作主题：" + model.getTitle());
         Date date = model.getDate();
         // With no date, the date views are cleared of what a recycled holder last showed.
         if (date != null) {
-            helper.setText(2131230912, dateFormat.format(date));
+            helper.setText(R.id.date, dateFormat.format(date));
             helper.setText(R.id.time, timeFormat.format(date));
-            helper.setText(2131231558, weekFormat.format(date));
+            helper.setText(R.id.week, weekFormat.format(date));
         } else {
-            helper.setText(2131230912, "");
+            helper.setText(R.id.date, "");
             helper.setText(R.id.time, "");
-            helper.setText(2131231558, "");
+            helper.setText(R.id.week, "");
         }
     }
 }

@@ -1,7 +1,7 @@
 package timeup.com.tomato.adapter;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import timeup.com.tomato.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,17 +13,17 @@ import timeup.com.tomato.entity.RecordModel;
  */
 public class LogAdapter extends BaseQuickAdapter<RecordModel, BaseViewHolder> {
     public LogAdapter() {
-        super(2131427430);
+        super(R.layout.item_log);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, RecordModel model) {
         helper.setText(R.id.title, model.getTitle());
-        helper.setText(2131231246, model.getPlace());
-        helper.setText(2131230913, "农历 " + model.getDateLunar());
-        helper.setText(2131231440, model.getTimeToday());
-        helper.setText(2131231134, model.getMan());
+        helper.setText(R.id.place, model.getPlace());
+        helper.setText(R.id.date_lunar, "农历 " + model.getDateLunar());
+        helper.setText(R.id.time_today, model.getTimeToday());
+        helper.setText(R.id.man, model.getMan());
         helper.setText(R.id.time, model.getTime());
-        helper.setText(com.bytedance.sdk.openadsdk.R.id.content, model.getContent());
+        helper.setText(R.id.content, model.getContent());
     }
 }

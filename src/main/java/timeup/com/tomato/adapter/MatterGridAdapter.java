@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.activity.MatterDetailActivity;
 import timeup.com.tomato.entity.Matter;
 import timeup.com.tomato.util.DayCounter;
@@ -32,12 +33,12 @@ public class MatterGridAdapter extends RecyclerView.Adapter<MatterGridAdapter.Vi
         private TextView statusText;
         public ViewHolder(View itemView) {
             super(itemView);
-            contentText=itemView.findViewById(2131231157);
-            targetDateText=itemView.findViewById(2131231159);
-            daysText=itemView.findViewById(2131231160);
-            distanceText=itemView.findViewById(2131231156);
-            statusText=itemView.findViewById(2131231155);
-            LinearLayout item=itemView.findViewById(2131231028);
+            contentText=itemView.findViewById(R.id.matter_content);
+            targetDateText=itemView.findViewById(R.id.matter_target_date);
+            daysText=itemView.findViewById(R.id.matter_days);
+            distanceText=itemView.findViewById(R.id.matter_distance);
+            statusText=itemView.findViewById(R.id.matter_status);
+            LinearLayout item=itemView.findViewById(R.id.item_layout);
         }
     }
     public MatterGridAdapter(List<Matter> matters){
@@ -92,7 +93,7 @@ public class MatterGridAdapter extends RecyclerView.Adapter<MatterGridAdapter.Vi
         View view;
         // The context is taken from the parent so the click handler can start the detail screen.
         context=viewGroup.getContext();
-        view= LayoutInflater.from(context).inflate(2131427455,
+        view= LayoutInflater.from(context).inflate(R.layout.matter_item_grid,
                 viewGroup,false);
         final ViewHolder viewHolder=new ViewHolder(view);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.activity.MatterDetailActivity;
 import timeup.com.tomato.entity.Matter;
 import timeup.com.tomato.util.DayCounter;
@@ -34,10 +35,10 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
         private TextView statusText;
         public ViewHolder(View itemView,int position) {
             super(itemView);
-            contentText=itemView.findViewById(2131231157);
-            daysText=itemView.findViewById(2131231160);
-            statusText=itemView.findViewById(2131231155);
-            badgeText=itemView.findViewById(2131231161);
+            contentText=itemView.findViewById(R.id.matter_content);
+            daysText=itemView.findViewById(R.id.matter_days);
+            statusText=itemView.findViewById(R.id.matter_status);
+            badgeText=itemView.findViewById(R.id.matter_badge);
         }
 
 
@@ -74,21 +75,21 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
         // Past dates get one pair of tints; future dates and today share another pair.
         if (days<0){
             status="已经";
-            ColorStateList colors = ContextCompat.getColorStateList(context, 2131034245);
+            ColorStateList colors = ContextCompat.getColorStateList(context, R.color.matter_days_past);
             viewHolder.daysText.setBackgroundTintList(colors);
-            ColorStateList badgeColor = ContextCompat.getColorStateList(context, 2131034244);
+            ColorStateList badgeColor = ContextCompat.getColorStateList(context, R.color.matter_badge_past);
             viewHolder.badgeText.setBackgroundTintList(badgeColor);
         }
         else if (days>0){
-            ColorStateList colors = ContextCompat.getColorStateList(context, 2131034249);
+            ColorStateList colors = ContextCompat.getColorStateList(context, R.color.matter_days_future);
             viewHolder.daysText.setBackgroundTintList(colors);
-            ColorStateList badgeColor = ContextCompat.getColorStateList(context, 2131034248);
+            ColorStateList badgeColor = ContextCompat.getColorStateList(context, R.color.matter_badge_future);
             viewHolder.badgeText.setBackgroundTintList(badgeColor);
         }
         else if (days==0){
-            ColorStateList colors = ContextCompat.getColorStateList(context, 2131034249);
+            ColorStateList colors = ContextCompat.getColorStateList(context, R.color.matter_days_future);
             viewHolder.daysText.setBackgroundTintList(colors);
-            ColorStateList badgeColor = ContextCompat.getColorStateList(context, 2131034248);
+            ColorStateList badgeColor = ContextCompat.getColorStateList(context, R.color.matter_badge_future);
             viewHolder.badgeText.setBackgroundTintList(badgeColor);
         }
         viewHolder.statusText.setText(status);
@@ -99,7 +100,7 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
         context=viewGroup.getContext();
-        view= LayoutInflater.from(context).inflate(2131427456,
+        view= LayoutInflater.from(context).inflate(R.layout.matter_item_linear,
                 viewGroup,false);
         // The view type is passed as the position argument, so it is not the row's real position.
         final ViewHolder viewHolder=new ViewHolder(view,i);

@@ -1,7 +1,7 @@
 package timeup.com.tomato.adapter;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import timeup.com.tomato.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class MenuAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     public MenuAdapter(List<String> data) {
-        super(2131427431, data);
+        super(R.layout.item_menu, data);
     }
 
     @Override

@@ -3,7 +3,7 @@ package timeup.com.tomato.adapter;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import timeup.com.tomato.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,15 +24,15 @@ public class NoteAdapter extends BaseQuickAdapter<LogModel, BaseViewHolder> {
     SimpleDateFormat weekFormat = new SimpleDateFormat("E");
 
     public NoteAdapter() {
-        super(2131427432);
+        super(R.layout.item_note);
     }
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, LogModel model) {
         // Glide shows the placeholder until the image loads and reuses the holder's ImageView
         // safely across recycling.
-        Glide.with(getContext()).load(model.getImg()).placeholder(2131558486).into((ImageView) helper.getView(2131231049));
+        Glide.with(getContext()).load(model.getImg()).placeholder(R.mipmap.img_placeholder).into((ImageView) helper.getView(R.id.iv_img));
         helper.setText(R.id.title, model.getTitle());
-        helper.setText(com.bytedance.sdk.openadsdk.R.id.content, model.getContent());
+        helper.setText(R.id.content, model.getContent());
     }
 }

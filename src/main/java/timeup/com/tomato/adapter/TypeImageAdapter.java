@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.util.BitmapLoader;
 
 /**
@@ -41,7 +42,7 @@ public class TypeImageAdapter extends RecyclerView.Adapter<TypeImageAdapter.Imag
           // Each bind decodes the bitmap again from assets, on the main thread.
           holder.imageView.setImageBitmap(BitmapLoader.loadBitmap(context.getResources().getAssets(),"book_icon/"+image));
           if (selectedPosition==position){
-               holder.itemView.setBackgroundResource(2131558487);
+               holder.itemView.setBackgroundResource(R.mipmap.type_selected_bg);
           }else {
                holder.itemView.setBackgroundResource(0);
           }
@@ -60,7 +61,7 @@ public class TypeImageAdapter extends RecyclerView.Adapter<TypeImageAdapter.Imag
      @Override
      public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
           context=parent.getContext();
-          View view = LayoutInflater.from(parent.getContext()).inflate(2131427435, parent, false);
+          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_image, parent, false);
           return new ImageViewHolder(view);
      }
 
@@ -79,7 +80,7 @@ public class TypeImageAdapter extends RecyclerView.Adapter<TypeImageAdapter.Imag
           private ImageView imageView;
           public ImageViewHolder(@NonNull View itemView) {
                super(itemView);
-               imageView = itemView.findViewById(2131231075);
+               imageView = itemView.findViewById(R.id.iv_type);
           }
 
      }

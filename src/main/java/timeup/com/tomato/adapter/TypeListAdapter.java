@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.litepal.LitePal;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.entity.Matter;
 import timeup.com.tomato.entity.TypeBean;
 import timeup.com.tomato.util.BitmapLoader;
@@ -63,7 +64,7 @@ public class TypeListAdapter extends RecyclerView.Adapter<TypeListAdapter.TypeVi
     @Override
     public TypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context=parent.getContext();
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427436, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_list, parent, false);
         return new TypeViewHolder(view);
     }
 
@@ -77,9 +78,9 @@ public class TypeListAdapter extends RecyclerView.Adapter<TypeListAdapter.TypeVi
         private TextView countText;
         public TypeViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(2131231075);
-            nameText = itemView.findViewById(2131231524);
-            countText = itemView.findViewById(2131231490);
+            imageView = itemView.findViewById(R.id.iv_type);
+            nameText = itemView.findViewById(R.id.tv_name);
+            countText = itemView.findViewById(R.id.tv_count);
         }
 
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import timeup.com.tomato.R;
 import timeup.com.tomato.entity.TypeBean;
 import timeup.com.tomato.util.BitmapLoader;
 
@@ -55,7 +56,7 @@ public class TypeManagerAdapter extends RecyclerView.Adapter<TypeManagerAdapter.
     @Override
     public ManagerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         context=parent.getContext();
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131427437, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type_manager, parent, false);
         return new ManagerViewHolder(view);
     }
 
@@ -69,8 +70,8 @@ public class TypeManagerAdapter extends RecyclerView.Adapter<TypeManagerAdapter.
         private TextView nameText;
         public ManagerViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(2131231075);
-            nameText = itemView.findViewById(2131231524);
+            imageView = itemView.findViewById(R.id.iv_type);
+            nameText = itemView.findViewById(R.id.tv_name);
         }
 
     }

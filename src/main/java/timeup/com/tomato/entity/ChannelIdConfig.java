@@ -6,6 +6,7 @@ import kotlin.collections.MapsKt;
 import java.util.HashMap;
 
 import timeup.com.tomato.App;
+import timeup.com.tomato.R;
 
 /**
  * Maps a channel name stored as a string resource to a numeric channel id.
@@ -19,6 +20,6 @@ public final class ChannelIdConfig {
 
    public static final Integer getValue() {
       // Returns null when the resource's channel name is not a key in the map.
-      return values.get(App.getContext().getString(2131755062));
+      return values.get(App.getContext().getString(R.string.channel));
    }
 }

@@ -37,7 +37,7 @@ public class CountdownDayFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427368;
+        return R.layout.fragment_countdown_day;
     }
 
     /**

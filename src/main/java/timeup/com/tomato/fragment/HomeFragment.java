@@ -61,7 +61,7 @@ public class HomeFragment extends AdFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131427417;
+        return R.layout.fragment_home;
     }
 
     /**
@@ -136,16 +136,16 @@ public class HomeFragment extends AdFragment {
     private void updateIcons() {
         switch (selectedFun) {
             case 0:
-                ivType.setImageResource(2131558466);
-                qibStart.setImageResource(2131558453);
+                ivType.setImageResource(R.mipmap.home_type_note);
+                qibStart.setImageResource(R.mipmap.home_start_write);
                 break;
             case 1:
-                ivType.setImageResource(2131558467);
-                qibStart.setImageResource(2131558453);
+                ivType.setImageResource(R.mipmap.home_type_diary);
+                qibStart.setImageResource(R.mipmap.home_start_write);
                 break;
             case 2:
-                ivType.setImageResource(2131558468);
-                qibStart.setImageResource(2131558454);
+                ivType.setImageResource(R.mipmap.home_type_lately);
+                qibStart.setImageResource(R.mipmap.home_start_read);
                 break;
         }
     }

@@ -36,7 +36,7 @@ public final class HomeTab1Fragment extends AdFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2131427415;
+    return R.layout.fragment_home_tab1;
   }
 
   // 绑定页面控件交互逻辑。

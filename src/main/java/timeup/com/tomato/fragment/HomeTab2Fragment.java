@@ -36,7 +36,7 @@ public final class HomeTab2Fragment extends AdFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2131427416;
+    return R.layout.fragment_home_tab2;
   }
 
   // 绑定页面控件交互逻辑。

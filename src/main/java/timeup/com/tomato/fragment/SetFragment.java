@@ -30,7 +30,7 @@ public class SetFragment extends AdActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131427421;
+        return R.layout.fragment_set;
     }
 
     @Override
@@ -38,9 +38,9 @@ public class SetFragment extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(v -> onCloseClick(v));
         // The icon shows the saved personalised ad setting as the screen opens.
         if (AdManager.isPersonalizedAdEnabled()) {
-            qibPersonalizedAd.setImageResource(2131558516);
+            qibPersonalizedAd.setImageResource(R.mipmap.switch_on);
         } else {
-            qibPersonalizedAd.setImageResource(2131558515);
+            qibPersonalizedAd.setImageResource(R.mipmap.switch_off);
         }
         showFeedAd(flFeed);
     }
@@ -52,7 +52,7 @@ public class SetFragment extends AdActivity {
     /**
      * One handler for all three bound clicks; the switch uses the id of the clicked view.
      */
-    @OnClick({R.id.qib_personalized_ad, 2131231261, 2131231259})
+    @OnClick({R.id.qib_personalized_ad, R.id.rl_feedback, R.id.rl_about})
     public void viewClick(View v) {
         Intent intent;
         switch (v.getId()) {
@@ -61,19 +61,19 @@ public class SetFragment extends AdActivity {
                 // what is stored.
                 boolean personalized;
                 if (AdManager.isPersonalizedAdEnabled()) {
-                    qibPersonalizedAd.setImageResource(2131558515);
+                    qibPersonalizedAd.setImageResource(R.mipmap.switch_off);
                     personalized = false;
                 } else {
-                    qibPersonalizedAd.setImageResource(2131558516);
+                    qibPersonalizedAd.setImageResource(R.mipmap.switch_on);
                     personalized = true;
                 }
                 AdManager.setPersonalizedAdEnabled(personalized);
                 break;
-            case 2131231261:
+            case R.id.rl_feedback:
                 intent = new Intent(activity, FeedbackActivity.class);
                 startActivity(intent);
                 break;
-            case 2131231259:
+            case R.id.rl_about:
                 intent = new Intent(activity, AboutActivity.class);
                 startActivity(intent);
                 break;

@@ -33,13 +33,13 @@ public class SetFragment_ViewBinding implements Unbinder {
         });
         // These two views have no field, only a click listener; a missing id makes binding fail
         // when the screen is created.
-        Utils.findRequiredView(view, 2131231261, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rl_feedback, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 setFragment.viewClick(view2);
             }
         });
-        Utils.findRequiredView(view, 2131231259, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.rl_about, "method 'viewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 setFragment.viewClick(view2);

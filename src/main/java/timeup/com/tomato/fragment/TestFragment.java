@@ -32,7 +32,7 @@ public final class TestFragment extends BaseFragment {
 
   @Override
   protected int getLayoutId() {
-    return 2131427422;
+    return R.layout.fragment_test;
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class TestFragment extends BaseFragment {
 
   @Override
   protected void bindListeners() {
-    ((QMUITopBarLayout)findCachedView(R.id.top_bar)).setTitle(org.litepal.R.string.app_name);
+    ((QMUITopBarLayout)findCachedView(R.id.top_bar)).setTitle(R.string.app_name);
     ((Button)findCachedView(R.id.btn_single)).setOnClickListener((view) -> {
        TestFragment.pickSingleMedia(this, view);
     });

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.openadsdk.R;
+import timeup.com.tomato.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import timeup.com.tomato.activity.PrivacyActivity;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.R;
+import timeup.com.tomato.R;
 
 import java.util.List;
 
