@@ -58,12 +58,12 @@ public class CalenderActivity extends AdActivity {
      * Marks every date that has a record with the text "备忘录" and red.
      */
     private void loadMarkedDates() {
-        List<RecordModel> dates = LitePal.findAll(RecordModel.class);
-        if (dates.size() > 0) {
+        List<RecordModel> records = LitePal.findAll(RecordModel.class);
+        if (records.size() > 0) {
             Map<String, String> map = new HashMap<>();
             Map<String, Integer> mapBg = new HashMap<>();
 
-            for (RecordModel recordModel : dates) {
+            for (RecordModel recordModel : records) {
                 // Both maps grow on every record and are handed to the painter again each time, so
                 // the final call holds all dates.
                 d_2 painter = (d_2) miui10Calendar.getCalendarPainter();
@@ -110,8 +110,8 @@ public class CalenderActivity extends AdActivity {
 
     private void loadRecordsForDate() {
         // Records for the chosen date, newest id first.
-        List<RecordModel> dates = LitePal.order("id desc").where("date=?", selectedDate).find(RecordModel.class);
-        logAdapter.setList(dates);
+        List<RecordModel> records = LitePal.order("id desc").where("date=?", selectedDate).find(RecordModel.class);
+        logAdapter.setList(records);
     }
 
     @Override

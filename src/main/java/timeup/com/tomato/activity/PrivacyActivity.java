@@ -112,9 +112,9 @@ public class PrivacyActivity extends BaseActivity {
 		finish();
 	}
 
-	public static void startActivity(Context context, int i) {
+	public static void startActivity(Context context, int type) {
 		Intent intent = new Intent(context, PrivacyActivity.class);
-		intent.putExtra("type", i);
+		intent.putExtra("type", type);
 		context.startActivity(intent);
 	}
 
@@ -126,27 +126,27 @@ public class PrivacyActivity extends BaseActivity {
 	@Override
 	protected void initView() {
 		// Missing extra defaults to 0, i.e. the privacy policy.
-		int intExtra = getIntent().getIntExtra("type", 0);
+		int type = getIntent().getIntExtra("type", 0);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDefaultTextEncodingName("UTF-8");
 		webView.setWebViewClient(new WebViewClient() {
 
 			@Override
-			public void onPageFinished(WebView webView, String str) {
-				super.onPageFinished(webView, str);
+			public void onPageFinished(WebView webView, String url) {
+				super.onPageFinished(webView, url);
 				PrivacyActivity.this.webView.evaluateJavascript("setCompany('" + PrivacyActivity.this.getString(R.string.company_name) + "')", new ValueCallback<String>() {
 					@Override
-					public void onReceiveValue(String str) {
+					public void onReceiveValue(String value) {
 					}
 				});
 				PrivacyActivity.this.webView.evaluateJavascript("textModify('" + PrivacyActivity.this.getString(R.string.app_name) + "')", new ValueCallback<String>() {
 					@Override
-					public void onReceiveValue(String str) {
+					public void onReceiveValue(String value) {
 					}
 				});
 			}
 		});
-		if (intExtra == 0) {
+		if (type == 0) {
 			topBar.setTitle("隐私政策");
 			loadPrivacyPolicy();
 		} else {

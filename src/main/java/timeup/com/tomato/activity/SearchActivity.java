@@ -62,11 +62,11 @@ public class SearchActivity extends AdActivity {
     }
 
     /**
-     * s becomes both the search keyword and part of the title bar text.
+     * keyword becomes both the search keyword and part of the title bar text.
      */
-    public static void startActivity(Context context, String s) {
+    public static void startActivity(Context context, String keyword) {
         Intent intent = new Intent(context, SearchActivity.class);
-        intent.putExtra("title", s);
+        intent.putExtra("title", keyword);
         context.startActivity(intent);
     }
 

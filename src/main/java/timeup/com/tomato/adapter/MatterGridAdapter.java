@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,6 @@ public class MatterGridAdapter extends RecyclerView.Adapter<MatterGridAdapter.Vi
             daysText=itemView.findViewById(R.id.matter_days);
             distanceText=itemView.findViewById(R.id.matter_distance);
             statusText=itemView.findViewById(R.id.matter_status);
-            LinearLayout item=itemView.findViewById(R.id.item_layout);
         }
     }
     public MatterGridAdapter(List<Matter> matters){
@@ -51,8 +49,8 @@ public class MatterGridAdapter extends RecyclerView.Adapter<MatterGridAdapter.Vi
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder,int i) {
-        Matter matter=matters.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder,int position) {
+        Matter matter=matters.get(position);
         String contentStr=matter.getMatterContent();
         // Names longer than 5 characters are cut to 4 plus an ellipsis, e.g. a 6-character name
         // becomes 4 characters and "...".
@@ -89,7 +87,7 @@ public class MatterGridAdapter extends RecyclerView.Adapter<MatterGridAdapter.Vi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
         // The context is taken from the parent so the click handler can start the detail screen.
         context=viewGroup.getContext();

@@ -33,7 +33,7 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
         private TextView daysText;
         private TextView badgeText;
         private TextView statusText;
-        public ViewHolder(View itemView,int position) {
+        public ViewHolder(View itemView,int viewType) {
             super(itemView);
             contentText=itemView.findViewById(R.id.matter_content);
             daysText=itemView.findViewById(R.id.matter_days);
@@ -48,8 +48,8 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder,int i) {
-        Matter matter=matters.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder,int position) {
+        Matter matter=matters.get(position);
         String contentStr=matter.getMatterContent();
         // Same truncation rule as the grid: more than 5 characters becomes the first 4 plus "...".
         if (contentStr.length()>5){
@@ -62,8 +62,8 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
         sdf.format(matter.getTargetDate());
         // Compares each row with the previous one by day count; the counter is reset to 1 just
         // after, so it never goes past 2.
-        if (i>0){
-            Matter last=matters.get(i-1);
+        if (position>0){
+            Matter last=matters.get(position-1);
             if (last!=null){
                 if(DayCounter.daysFromToday(last.getTargetDate())==DayCounter.daysFromToday(matter.getTargetDate())){
                     sameDayCount++;
@@ -97,13 +97,12 @@ public class MatterLinearAdapter extends RecyclerView.Adapter<MatterLinearAdapte
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view;
         context=viewGroup.getContext();
         view= LayoutInflater.from(context).inflate(R.layout.matter_item_linear,
                 viewGroup,false);
-        // The view type is passed as the position argument, so it is not the row's real position.
-        final ViewHolder viewHolder=new ViewHolder(view,i);
+        final ViewHolder viewHolder=new ViewHolder(view,viewType);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -32,7 +32,7 @@ public class CountdownDayFragment extends AdFragment {
     @BindView(R.id.qib_add)
     QMUIAlphaImageButton qibAdd;
 
-    private MatterGridAdapter funAdapter;
+    private MatterGridAdapter matterAdapter;
     private List<Matter> matters = new ArrayList<>();
 
     @Override
@@ -69,8 +69,8 @@ public class CountdownDayFragment extends AdFragment {
         LitePal.getDatabase();
         matters = LitePal.findAll(Matter.class);
         rv.setLayoutManager(new LinearLayoutManager(activity));
-        funAdapter = new MatterGridAdapter(matters);
-        rv.setAdapter(funAdapter);
+        matterAdapter = new MatterGridAdapter(matters);
+        rv.setAdapter(matterAdapter);
 
         // Calls onResume directly so the first sort and redraw happen once the adapter exists;
         // onResume then runs again from the lifecycle.
@@ -100,12 +100,12 @@ public class CountdownDayFragment extends AdFragment {
     }
 
     /**
-     * reloadMatters dereferences funAdapter, so this must not run before initViews has created it.
+     * reloadMatters dereferences matterAdapter, so this must not run before initViews has created it.
      */
     @Override
     public void onResume() {
         super.onResume();
-        reloadMatters(funAdapter);
+        reloadMatters(matterAdapter);
     }
 
 }
