@@ -2,7 +2,6 @@ package timeup.com.tomato.activity;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -61,12 +60,12 @@ public final class SetDateActivity extends AdActivity {
         });
         // When the "flag" extra is absent it defaults to 0, which selects the first-time setup
         // path in saveAndNavigate.
-        int n = getIntent().getIntExtra("flag", 0);
+        int flag = getIntent().getIntExtra("flag", 0);
         ((QMUIAlphaTextView) _$_findCachedViewById(R.id.tv_save)).setOnClickListener(v -> {
             if (!validateInput()) return;
-            saveAndNavigate(n);
+            saveAndNavigate(flag);
         });
-        loadBanner(((FrameLayout) _$_findCachedViewById(R.id.bannerView)), (ViewGroup) findViewById(R.id.bannerContainer));
+        loadBanner(((FrameLayout) _$_findCachedViewById(R.id.bannerView)), findViewById(R.id.bannerContainer));
     }
 
     /**
@@ -146,7 +145,7 @@ public final class SetDateActivity extends AdActivity {
                 LifeCalculator.init();
                 // UI work after the background init has to go back to the main thread.
                 runOnUiThread(() -> {
-                    runHideLoading(SetDateActivity.this);
+                    hideLoading();
                     showSuccessTip("设置成功！");
                     org.jetbrains.anko.internals.AnkoInternals.internalStartActivity(SetDateActivity.this, MainActivity.class, new Pair[0]);
                     finish();
@@ -159,10 +158,6 @@ public final class SetDateActivity extends AdActivity {
             showSuccessTip("修改成功！");
             finish();
         }
-    }
-
-    public static final void runHideLoading(final SetDateActivity setDateActivity) {
-        setDateActivity.hideLoading();
     }
 
     /**
