@@ -58,7 +58,7 @@ public class LatelyActivity extends AdActivity {
     private void openPendingNote() {
         int action = this.pendingAction;
         if (action == 1) {
-            NoteEditActivity.startEditor(this.activity, (LogModel) null);
+            NoteEditActivity.startEditor(this.activity, null);
         } else if (this.pendingLog != null) {
             NoteEditActivity.startEditor(this.activity, this.pendingLog);
         }
@@ -75,7 +75,7 @@ public class LatelyActivity extends AdActivity {
      * The tapped note is only stored here; it is opened later in openPendingNote, after showAd.
      */
     private void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-        this.pendingLog = (LogModel) this.adapter.getItem(position);
+        this.pendingLog = this.adapter.getItem(position);
         this.showAd();
     }
 
@@ -84,9 +84,9 @@ public class LatelyActivity extends AdActivity {
      * storage stay in step.
      */
     private void deleteLog(int position, QMUIDialog qmuiDialog, int which) {
-        LitePal.delete(LogModel.class, ((LogModel) this.adapter.getItem(position)).getId());
+        LitePal.delete(LogModel.class, this.adapter.getItem(position).getId());
         this.adapter.removeAt(position);
-        Toast.makeText(this.context, "删除成功", 0).show();
+        Toast.makeText(this.context, "删除成功", Toast.LENGTH_SHORT).show();
         qmuiDialog.dismiss();
     }
 
@@ -94,8 +94,8 @@ public class LatelyActivity extends AdActivity {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(this.context);
         builder.setMessage("是否删除这该条记录吗？");
         builder.addAction("否", (dialog, index) -> dialog.dismiss());
-        ((QMUIDialog.MessageDialogBuilder) builder).addAction(0, "是", 2, (dialog, index) -> deleteLog(position, dialog, index));
-        ((QMUIDialog.MessageDialogBuilder) builder).show();
+        builder.addAction(0, "是", 2, (dialog, index) -> deleteLog(position, dialog, index));
+        builder.show();
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }

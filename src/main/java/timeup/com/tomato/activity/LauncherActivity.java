@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
@@ -100,12 +102,12 @@ public class LauncherActivity extends BaseActivity {
                         } else if ("5".equals(adMode)) {
                             AdConfig.adMode = 5;
                         }
-                        String string = obj.get("adDelay");
-                        if (!TextUtils.isEmpty(string)) {
+                        String adDelay = obj.get("adDelay");
+                        if (!TextUtils.isEmpty(adDelay)) {
                             try {
                                 // adDelay is in minutes, e.g. "3" gives 3 * 60 * 1000 = 180000 ms.
                                 // A non-numeric value is logged and the old delay kept.
-                                AdActivity.adDelayMillis = Integer.parseInt(string) * 60 * 1000;
+                                AdActivity.adDelayMillis = Integer.parseInt(adDelay) * 60 * 1000;
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -164,7 +166,7 @@ public class LauncherActivity extends BaseActivity {
             Log.i("广告TAG", "开始初始化");
             AdManager.init(new TTAdSdk.Callback() {
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String msg) {
                     Log.i("广告TAG", "初始化失败");
                     AdConfig.adClosed = true;
                     runOnUiThread(() -> goToMain());
@@ -287,10 +289,10 @@ public class LauncherActivity extends BaseActivity {
                         } else if ("5".equals(adMode)) {
                             AdConfig.adMode = 5;
                         }
-                        String string = obj.get("adDelay");
-                        if (!TextUtils.isEmpty(string)) {
+                        String adDelay = obj.get("adDelay");
+                        if (!TextUtils.isEmpty(adDelay)) {
                             try {
-                                AdActivity.adDelayMillis = Integer.parseInt(string) * 60 * 1000;
+                                AdActivity.adDelayMillis = Integer.parseInt(adDelay) * 60 * 1000;
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -377,8 +379,8 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // Window features have to be requested before super.onCreate sets the content view.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
     }
 

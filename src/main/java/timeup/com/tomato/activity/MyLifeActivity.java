@@ -2,7 +2,6 @@ package timeup.com.tomato.activity;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -47,15 +46,15 @@ public final class MyLifeActivity extends AdActivity {
 	 * mirror for page 1.
 	 */
 	private static final void selectFirstTab(MyLifeActivity activity, View view) {
-		((TextView) activity.getCachedView(R.id.lifeTab1)).setSelected(true);
-		((TextView) activity.getCachedView(R.id.lifeTab2)).setSelected(false);
+		activity.getCachedView(R.id.lifeTab1).setSelected(true);
+		activity.getCachedView(R.id.lifeTab2).setSelected(false);
 		((QMUIViewPager) activity.getCachedView(R.id.lifePager)).setCurrentItem(0);
 		((ImageView) activity.getCachedView(R.id.lifeTabImage)).setImageResource(R.mipmap.mylife_tab1);
 	}
 
 	private static final void selectSecondTab(MyLifeActivity activity, View view) {
-		((TextView) activity.getCachedView(R.id.lifeTab1)).setSelected(false);
-		((TextView) activity.getCachedView(R.id.lifeTab2)).setSelected(true);
+		activity.getCachedView(R.id.lifeTab1).setSelected(false);
+		activity.getCachedView(R.id.lifeTab2).setSelected(true);
 		((QMUIViewPager) activity.getCachedView(R.id.lifePager)).setCurrentItem(1);
 		((ImageView) activity.getCachedView(R.id.lifeTabImage)).setImageResource(R.mipmap.mylife_tab2);
 	}
@@ -83,16 +82,16 @@ public final class MyLifeActivity extends AdActivity {
 	protected void initView() {
 		((QMUITopBarLayout) this.getCachedView(R.id.lifeTopBar)).setTitle("生命时钟");
 		((QMUITopBarLayout) this.getCachedView(R.id.lifeTopBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(MyLifeActivity.this, view));
-		((TextView) this.getCachedView(R.id.lifeTab1)).setSelected(true);
-		((TextView) this.getCachedView(R.id.lifeTab2)).setSelected(false);
-		((TextView) this.getCachedView(R.id.lifeTab1)).setOnClickListener(view -> selectFirstTab(MyLifeActivity.this, view));
-		((TextView) this.getCachedView(R.id.lifeTab2)).setOnClickListener(view -> selectSecondTab(MyLifeActivity.this, view));
+		this.getCachedView(R.id.lifeTab1).setSelected(true);
+		this.getCachedView(R.id.lifeTab2).setSelected(false);
+		this.getCachedView(R.id.lifeTab1).setOnClickListener(view -> selectFirstTab(MyLifeActivity.this, view));
+		this.getCachedView(R.id.lifeTab2).setOnClickListener(view -> selectSecondTab(MyLifeActivity.this, view));
 		FragmentAdapter adapter = new FragmentAdapter(this.getSupportFragmentManager(), CollectionsKt.arrayListOf(new BaseFragment[]{new HomeTab1Fragment(), new HomeTab2Fragment()}));
 		((QMUIViewPager) this.getCachedView(R.id.lifePager)).setAdapter(adapter);
 		// The loading indicator stays up until refreshAndStartService runs after the 1000 ms
 		// delay.
 		this.showLoading("");
-		((QMUITopBarLayout) this.getCachedView(R.id.lifeTopBar)).postDelayed(() -> refreshAndStartService(MyLifeActivity.this), 1000L);
+		this.getCachedView(R.id.lifeTopBar).postDelayed(() -> refreshAndStartService(MyLifeActivity.this), 1000L);
 	}
 
 	/**
@@ -107,8 +106,6 @@ public final class MyLifeActivity extends AdActivity {
 
 			if (v != null) {
 				viewMap.put(resId, v);
-			} else {
-				v = null;
 			}
 		}
 

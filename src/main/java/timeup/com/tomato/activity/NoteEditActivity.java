@@ -16,7 +16,6 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickerMediaContract;
 import com.quexin.pickmedialib.PickerMediaParams;
 import com.quexin.pickmedialib.PickerMediaResult;
@@ -71,7 +70,7 @@ public class NoteEditActivity extends AdActivity {
     private void onPickResult(PickerMediaResult result) {
         if (result.isPicked()) {
             // 取第一个选中的资源显示
-            imagePath = ((MediaModel) result.getResultData().get(0)).getPath();
+            imagePath = result.getResultData().get(0).getPath();
             Glide.with(context)
                     .load(imagePath)
                     .into(add);

@@ -3,7 +3,6 @@ package timeup.com.tomato.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -45,7 +44,7 @@ public class TypeListActivity extends AdActivity implements View.OnClickListener
 
     @Override
     protected void initView() {
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerContainer));
+        loadBanner(bannerView, findViewById(R.id.bannerContainer));
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,7 +41,7 @@ public final class HomeTab1Fragment extends AdFragment {
   // 绑定页面控件交互逻辑。
   @Override
   protected void bindListeners() {
-    ((QMUIAlphaImageButton)findCachedView(R.id.qib_add)).setOnClickListener((view) -> {
+    findCachedView(R.id.qib_add).setOnClickListener((view) -> {
        // The button only shows an ad; the date page is opened from afterViewCreated.
        HomeTab1Fragment.onNavClick(this, view);
     });
@@ -56,7 +55,7 @@ public final class HomeTab1Fragment extends AdFragment {
   protected void afterViewCreated() {
     // Posting to the button delays opening the page until after the layout has been attached.
     super.afterViewCreated();
-    ((QMUIAlphaImageButton)findCachedView(R.id.qib_add)).post(() -> {
+    findCachedView(R.id.qib_add).post(() -> {
        HomeTab1Fragment.openSetDate(this);
     });
   }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -42,7 +41,7 @@ public final class HomeTab2Fragment extends AdFragment {
   // 绑定页面控件交互逻辑。
   @Override
   protected void bindListeners() {
-    ((QMUIAlphaImageButton)findCachedView(R.id.qib_add)).setOnClickListener((view) -> {
+    findCachedView(R.id.qib_add).setOnClickListener((view) -> {
        HomeTab2Fragment.onNavClick(this, view);
     });
   }
@@ -54,7 +53,7 @@ public final class HomeTab2Fragment extends AdFragment {
   @Override
   protected void afterViewCreated() {
     super.afterViewCreated();
-    ((QMUIAlphaImageButton)findCachedView(R.id.qib_add)).post(() -> {
+    findCachedView(R.id.qib_add).post(() -> {
        // Opens SetDateActivity after the button's layout pass, with the same flag 1 extra as the
        // first tab.
        HomeTab2Fragment.openSetDate(this);

@@ -15,11 +15,10 @@ public class DayCounter {
       cal1.setTime(now);
       Calendar cal2 = Calendar.getInstance();
       cal2.setTime(targetDate);
-      // Field 6 is DAY_OF_YEAR and field 1 is YEAR in Calendar's constants.
-      int todayDayOfYear = cal1.get(6);
-      int targetDate2 = cal2.get(6);
-      int todayYear = cal1.get(1);
-      int targetYear = cal2.get(1);
+      int todayDayOfYear = cal1.get(Calendar.DAY_OF_YEAR);
+      int targetDayOfYear = cal2.get(Calendar.DAY_OF_YEAR);
+      int todayYear = cal1.get(Calendar.YEAR);
+      int targetYear = cal2.get(Calendar.YEAR);
       if (todayYear != targetYear) {
          // Adds whole years from today's year up to the target year, using Gregorian leap rules,
          // so 2024 counts 366 and 2100 counts 365.
@@ -42,9 +41,9 @@ public class DayCounter {
 
          // Example: today is day 360 of 2023 and the target is day 5 of 2024, giving 365 + (5 -
          // 360) = 10.
-         diffDays += (long)(targetDate2 - todayDayOfYear);
+         diffDays += targetDayOfYear - todayDayOfYear;
       } else {
-         diffDays = (long)(targetDate2 - todayDayOfYear);
+         diffDays = targetDayOfYear - todayDayOfYear;
       }
 
       return diffDays;

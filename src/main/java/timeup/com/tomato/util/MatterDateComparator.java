@@ -8,11 +8,9 @@ import timeup.com.tomato.entity.Matter;
  * Orders matters by their target date's day distance from today, nearest or earliest first,
  * comparing day counts rather than times so same-day matters compare equal.
  */
-public class MatterDateComparator implements Comparator {
+public class MatterDateComparator implements Comparator<Matter> {
    @Override
-   public int compare(Object o1, Object o2) {
-      Matter a = (Matter)o1;
-      Matter b = (Matter)o2;
+   public int compare(Matter a, Matter b) {
       int ret = 0;
       // Both counts are taken at call time; a sort running across midnight can see them shift.
       long daysFromToday1 = DayCounter.daysFromToday(a.getTargetDate());

@@ -95,8 +95,8 @@ public class adapter_KeepAccountRemarkShowRv extends RecyclerView.Adapter<adapte
         TextView text;
         public RemarkViewHolder(View view) {
             super(view);
-            background = (LinearLayout) view.findViewById(R.id.keepaccount_remark_show_rvitem_background);
-            text = (TextView) view.findViewById(R.id.keepaccount_remark_show_rvitem_text);
+            background = view.findViewById(R.id.keepaccount_remark_show_rvitem_background);
+            text = view.findViewById(R.id.keepaccount_remark_show_rvitem_text);
 
         }
     }
